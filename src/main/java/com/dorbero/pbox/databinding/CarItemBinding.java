@@ -1,0 +1,92 @@
+package com.dorbero.pbox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorbero.pbox.R;
+import com.dorbero.pbox.model.history.CarItemViewModel;
+
+/**
+ * Binding for R.layout.car_item. The only bound variable is the CarItemViewModel.
+ */
+public abstract class CarItemBinding extends ViewDataBinding {
+
+  @Bindable
+  protected CarItemViewModel mViewModel;
+
+  protected CarItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Setting the model marks the binding dirty, and the views update on the next binding pass.
+   */
+  public abstract void setViewModel(@Nullable CarItemViewModel viewModel);
+
+  @Nullable
+  public CarItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CarItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default DataBindingComponent. With attachToRoot false, root only supplies
+    // layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the
+   * androidx.databinding library to pass always passes DataBindingComponent
+   * instance.
+   */
+  @NonNull
+  @Deprecated
+  public static CarItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CarItemBinding>inflateInternal(inflater, R.layout.car_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CarItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the
+   * androidx.databinding library to pass always passes DataBindingComponent
+   * instance.
+   */
+  @NonNull
+  @Deprecated
+  public static CarItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the inflated root has no layout params and is not attached.
+    return ViewDataBinding.<CarItemBinding>inflateInternal(inflater, R.layout.car_item, null, false, component);
+  }
+
+  @NonNull
+  public static CarItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the
+   * androidx.databinding library to pass always passes DataBindingComponent
+   * instance.
+   */
+  @Deprecated
+  public static CarItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a car_item layout, or the cast and lookup fail.
+    return (CarItemBinding)bind(component, view, R.layout.car_item);
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorririx.library;
+
+/**
+ * Binding variable ids; 0 (_all) stands for every variable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int bean = 1;
+
+  public static final int name = 2;
+
+  public static final int toolbarViewModel = 3;
+
+  public static final int viewModel = 4;
+}

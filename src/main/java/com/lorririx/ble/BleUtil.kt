@@ -29,15 +29,17 @@ import java.io.IOException
 class BleUtil private constructor(){
 
     companion object{
-        private var instance: BleUtil? = null
+        private var sInstance: BleUtil? = null
+        /** Kotlin callers also read the instance as BleUtil.instance. */
+        val instance: BleUtil @JvmName("instance") get() = getInstance()
         /**
          * Created on first call and reused afterwards.
          */
         fun getInstance(): BleUtil {
-            if (instance == null) {
-                instance = BleUtil()
+            if (sInstance == null) {
+                sInstance = BleUtil()
             }
-            return instance!!
+            return sInstance!!
         }
     }
     private var initInstance: BleUtil? = null
@@ -245,6 +247,8 @@ class BleUtil private constructor(){
     fun isEnable():Boolean{
         return BleManager.get().isBleEnable()
     }
+    /** The same as isEnable(), for callers that read it as a property. */
+    val isEnable: Boolean @JvmName("isEnableProperty") get() = isEnable()
 
     fun write(bleDevice: BleDevice, uuid_service: String, uuid_write: String, data: ByteArray, callback: BluetoothWriteCallback){
         BleManager.get().writeData(

@@ -110,11 +110,11 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public Resources getResources() {
-        // Every call pushes a default Configuration into the shared resources. This resets
-        // fontScale to 1 for each lookup, including the string array read in initFastBle.
+        // Every call pins fontScale to 1 in the shared resources and keeps their locale, including
+        // for the string array read in initFastBle.
         Resources resources = super.getResources();
-        Configuration configuration = new Configuration();
-        configuration.setToDefaults();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.fontScale = 1;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return resources;
     }

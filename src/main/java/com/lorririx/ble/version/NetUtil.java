@@ -54,7 +54,7 @@ public class NetUtil {
             public void run() {
                 try {
                     //创建连接
-                    URL url = new URL(path);
+                    URL url = new URL(local(path));
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     //设置超时间为5秒
                     conn.setReadTimeout(5 * 1000);
@@ -106,7 +106,7 @@ public class NetUtil {
             public void run() {
                 try {
                     // The serial is sent twice, as the SN query parameter and as an SN header.
-                    URL url = new URL(path + "?SN=" + sn16Str);
+                    URL url = new URL(local(path + "?SN=" + sn16Str));
                     //创建建立连接
                     HttpURLConnection con = (HttpURLConnection) url.openConnection();
                     con.setRequestMethod("GET");
@@ -145,7 +145,7 @@ public class NetUtil {
                     String url = "https://dev.virtualearth.net/REST/v1/Locations/" + latitude + "," + longitude + "?";
                     url += "key=" + "YOUR_BING_MAPS_KEY";
 
-                    URL url1 = new URL(url);
+                    URL url1 = new URL(local(url));
                     //创建建立连接
                     HttpURLConnection con = (HttpURLConnection) url1.openConnection();
                     con.setRequestMethod("GET");
@@ -187,6 +187,21 @@ public class NetUtil {
 
     public void setConfig(VersionConfig versionConfig) {
         this.versionConfig = versionConfig;
+    }
+
+    /**
+     * The address a request goes to: the one given, or the same path and query on the server of the
+     * VersionConfig (or, without one, of the system property "lorririx.server") when one is set.
+     */
+    static String local(String address) throws MalformedURLException {
+        VersionConfig config = getInstance().versionConfig;
+        String server = config != null ? config.getServerUrl() : System.getProperty("lorririx.server");
+        if (server == null || server.isEmpty()) {
+            return address;
+        }
+        String file = new URL(address).getFile();
+        String base = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        return base + (file.startsWith("/") ? file : "/" + file);
     }
 
     /**

@@ -19,12 +19,23 @@ import kotlinx.coroutines.launch
 
 /**
  * The cast to R is unchecked, so a mismatched repository type fails only where a member of R is
- * first used.
+ * first used. R may be nullable: screens start before any repository is set (LaunchViewModel
+ * uses <Repository?>).
  */
-open class BaseViewModel<R : Repository> : ViewModel(), DefaultLifecycleObserver,
+open class BaseViewModel<R : Repository?> : ViewModel(), DefaultLifecycleObserver,
     NotifyUtil.OnObserverableListener {
     var application: Application = Utils.getContext()
+
+    // Callers use the AndroidViewModel form getApplication() / getApplication<Application>().
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedApplication")
+    fun <T : Application> getApplication(): T = application as T
+
     var repository: R = Utils.getRepository() as R
+
+    // Kotlin callers also use the Java form getRepository().
+    @JvmName("getRepositoryValue")
+    fun getRepository(): R = repository
 
     /**
      * The repository is read once at construction, so call this whenever the repository held by

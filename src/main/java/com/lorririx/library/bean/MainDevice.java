@@ -1403,6 +1403,15 @@ public class MainDevice extends BaseObservable {
         this.sConnectListener = sConnectListener;
     }
 
+    // Kotlin callers use the property form x.sConnectListener, which needs these names.
+    public SConnectListener getSConnectListener() {
+        return sConnectListener;
+    }
+
+    public void setSConnectListener(SConnectListener sConnectListener) {
+        this.sConnectListener = sConnectListener;
+    }
+
     private Listener listener;
 
     public Listener getListener() {

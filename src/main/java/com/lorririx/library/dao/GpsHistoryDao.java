@@ -33,11 +33,6 @@ public interface GpsHistoryDao {
     @Query("select * from GpsHistoryData WHERE deviceId =:deviceId ORDER BY historyId DESC")
     List<GpsHistoryData> getAllHistory(int deviceId);
     /**
-     * Here :end is a row count, not an offset. The newest end rows by historyId are returned.
-     */
-    @Query("select * from GpsHistoryData WHERE deviceId =:deviceId ORDER BY historyId DESC LIMIT :end")
-    List<GpsHistoryData> getAllHistory(int deviceId, int end);
-    /**
      * LIMIT start, range skips start rows and returns at most range rows. For example, start 20
      * and range 10 gives the 21st to 30th newest rows of that type.
      */

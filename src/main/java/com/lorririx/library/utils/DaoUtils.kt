@@ -30,9 +30,16 @@ class DaoUtils {
     private lateinit var sGasTankHistoryDao: GasTankHistoryDao  //油位检测数据库
     private var mainDevices: ArrayList<MainDevice>? = null //当前车辆下的设备
     private var carDevices: ArrayList<CarDevice>? = null // 所有车辆
-    private var curDevice: MainDevice? = null // 当前选中修改的对象
-    private var existMacList: ArrayList<String>? = ArrayList() //定位设备
-    private var allMacList: ArrayList<String>? = ArrayList() //所有的设备
+    // Callers use both the property forms (curDevice, existMacList, allMacList) and the
+    // get/set functions below; the properties' JVM accessors are renamed to keep them apart.
+    @get:JvmName("curDeviceValue") @set:JvmName("curDeviceValue")
+    var curDevice: MainDevice? = null // 当前选中修改的对象
+    @get:JvmName("existMacListValue")
+    var existMacList: ArrayList<String> = ArrayList() //定位设备
+        private set
+    @get:JvmName("allMacListValue")
+    var allMacList: ArrayList<String> = ArrayList() //所有的设备
+        private set
     fun getExistMacList(): ArrayList<String> {
         if (existMacList == null)
             existMacList = arrayListOf()
@@ -78,7 +85,7 @@ class DaoUtils {
     companion object {
         private var INSTANCE: DaoUtils? = null
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: DaoUtils
             get() {
                 // The lock is taken only while no instance exists; the second null check inside it
@@ -91,6 +98,9 @@ class DaoUtils {
                 }
                 return INSTANCE!!
             }
+
+        @JvmStatic
+        fun getInstance(): DaoUtils = instance
     }
 
     /**
@@ -132,7 +142,7 @@ class DaoUtils {
     /**
      * 获取当前车辆设备集合
      */
-    fun getAllDevices(): ArrayList<MainDevice> {
+    val allDevices: ArrayList<MainDevice> get() {
         if (mainDevices == null)
             mainDevices = arrayListOf()
         return mainDevices!!
@@ -246,7 +256,7 @@ class DaoUtils {
     /**
      * 获取所有车辆数据库
      */
-    fun getLocalAllCarDevices(): ArrayList<CarDevice> {
+    val localAllCarDevices: ArrayList<CarDevice> get() {
         carDevices = carDeviceDao.loadAllDevices() as ArrayList<CarDevice>
         return carDevices!!
     }
@@ -254,7 +264,7 @@ class DaoUtils {
     /**
      * 获取车辆集合
      */
-    fun getAllCarDevices(): ArrayList<CarDevice> {
+    val allCarDevices: ArrayList<CarDevice> get() {
         if (carDevices == null)
             carDevices = arrayListOf()
         return carDevices!!

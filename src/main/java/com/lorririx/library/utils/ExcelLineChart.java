@@ -15,7 +15,9 @@ import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.DataFormat;
+import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.charts.AxisCrosses;
@@ -84,7 +86,7 @@ public class ExcelLineChart {
         // Every style here fills black. cs also draws the red medium bottom border under the title
         // row.
         CellStyle cs = wb.createCellStyle();
-        cs.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        cs.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         cs.setFillForegroundColor(HSSFColor.BLACK.index);
         cs.setBorderBottom(BorderStyle.MEDIUM);
         cs.setBottomBorderColor(ic.getIndex());
@@ -97,7 +99,7 @@ public class ExcelLineChart {
         cs.setFont(of);
 
         CellStyle cs2 = wb.createCellStyle();
-        cs2.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        cs2.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         cs2.setFillForegroundColor(HSSFColor.BLACK.index);
         Font of2 = wb.createFont();
         of2.setColor((short)10);
@@ -106,7 +108,7 @@ public class ExcelLineChart {
         cs2.setFont(of2);
 
         CellStyle cs3 = wb.createCellStyle();
-        cs3.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        cs3.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         cs3.setFillForegroundColor(HSSFColor.BLACK.index);
 
         Font of3 = wb.createFont();
@@ -116,9 +118,9 @@ public class ExcelLineChart {
         cs3.setFont(of3);
 
         CellStyle cs4 = wb.createCellStyle();
-        cs4.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        cs4.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         cs4.setFillForegroundColor(HSSFColor.BLACK.index);
-        cs4.setAlignment(CellStyle.ALIGN_CENTER);
+        cs4.setAlignment(HorizontalAlignment.CENTER);
 
         Font of4 = wb.createFont();
         of4.setColor(IndexedColors.WHITE.getIndex());
@@ -128,9 +130,9 @@ public class ExcelLineChart {
 
 
         CellStyle cs5 = wb.createCellStyle();
-        cs5.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        cs5.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         cs5.setFillForegroundColor(HSSFColor.BLACK.index);
-        cs5.setAlignment(CellStyle.ALIGN_CENTER);
+        cs5.setAlignment(HorizontalAlignment.CENTER);
         // Numeric cells show two decimals, e.g. 3.6 shows as 3.60.
         DataFormat df = wb.createDataFormat();
         cs5.setDataFormat(df.getFormat("0.00"));
@@ -142,9 +144,9 @@ public class ExcelLineChart {
         cs5.setFont(of5);
 
         CellStyle cs6 = wb.createCellStyle();
-        cs6.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        cs6.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         cs6.setFillForegroundColor(HSSFColor.BLACK.index);
-        cs6.setAlignment(CellStyle.ALIGN_CENTER);
+        cs6.setAlignment(HorizontalAlignment.CENTER);
 
         cs6.setBorderBottom(BorderStyle.MEDIUM);
         cs6.setBottomBorderColor(ic.getIndex());

@@ -12,11 +12,11 @@ import com.lorririx.library.bean.UploadBean
  */
 interface BaseNetDataSource {
 
-    fun getNetVersion(info : MainDevice)
+    fun getNetVersion(info : MainDevice?)
 
-    suspend fun feedback(bean: FeedbackBean): Responese<String>
+    suspend fun feedback(bean: FeedbackBean?): Responese<String>
 
-    suspend fun upFile(path:String): Responese<UploadBean>
+    suspend fun upFile(path:String?): Responese<UploadBean>
 
-    fun download(url: String, listener: NetUtil.OnDownloadListener)
+    fun download(url: String?, listener: NetUtil.OnDownloadListener?)
 }

@@ -1,0 +1,15 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil loads: merges the mappers of the modules, each of which brings its
+ * dependencies (collectDependencies; MergedDataBinderMapper adds each mapper class once).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    // The app's mapper goes here when the app comes into the build; it brings the device
+    // modules' mappers, com.lorririx.ble's, the library's and the base adapters':
+    // addMapper(new com.lorririx.app.DataBinderMapperImpl());
+    // The library's mapper brings com.lorririx.ble's and the base adapters'.
+    addMapper(new com.lorririx.library.DataBinderMapperImpl());
+  }
+}

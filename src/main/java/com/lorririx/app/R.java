@@ -17,6 +17,16 @@ public final class R {
         }
     }
 
+    public static final class color {
+        public static final int color_356 = 2131102720;
+        public static final int splash_bg = 2131102721;
+        public static final int splash_bg_col = 2131102722;
+        public static final int white = 2131100006;
+
+        private color() {
+        }
+    }
+
     public static final class drawable {
         public static final int add2 = 2131230807;
         public static final int bg_edittext = 2131230820;
@@ -190,9 +200,23 @@ public final class R {
     }
 
     public static final class string {
+        public static final int albums_permission_content = 2131823616;
         public static final int app_id = 2131820632;
         public static final int app_name = 2131820633;
+        public static final int ble_power_off_tip = 2131823617;
+        public static final int cancel_str = 2131823618;
         public static final int center_gravity = 2131820688;
+        public static final int confirm = 2131820731;
+        public static final int delete = 2131820771;
+        public static final int location_permission_tip = 2131823619;
+        public static final int no_car_tip = 2131823620;
+        public static final int open_ps = 2131823621;
+        public static final int open_the_location = 2131823622;
+        public static final int permission_denied = 2131823623;
+        public static final int permission_deny_tip = 2131823624;
+        public static final int plaease_open_gps = 2131823625;
+        public static final int scan_device = 2131823626;
+        public static final int warm_prompt = 2131823627;
         public static final int website_url = 2131821261;
 
         private string() {
@@ -202,6 +226,8 @@ public final class R {
     public static final class style {
         public static final int AppTheme = 2131886092;
         public static final int AppTheme_FullScreen = 2131886093;
+        public static final int CustomDialog = 2131886319;
+        public static final int Dialog_Fullscreen = 2131889152;
 
         private style() {
         }

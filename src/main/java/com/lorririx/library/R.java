@@ -426,6 +426,7 @@ public final class R {
 		public static final int ic_pts_offline = 2131624050;
 		public static final int ic_pts_online = 2131624051;
 		public static final int ic_rv_imbalance = 2131624054;
+		public static final int ic_rv_level = 2131627008;
 		public static final int ic_rv_offline = 2131624055;
 		public static final int ic_rv_online = 2131624056;
 		public static final int ic_set_logo = 2131624066;
@@ -437,11 +438,18 @@ public final class R {
 		public static final int main_bg = 2131624097;
 		public static final int nav_icon_back = 2131624098;
 		public static final int quantity_electricity = 2131624112;
+		public static final int rollsall_ic_fsa_offline = 2131627009;
+		public static final int rollsall_ic_pts_offline = 2131627010;
+		public static final int rollsall_ic_rv_offline = 2131627011;
+		public static final int rollsall_ic_tps_offline = 2131627012;
 		public static final int symbol = 2131624130;
 		public static final int version_update_icon = 2131624143;
 		public static final int version_update_vancel = 2131624144;
+		public static final int x_add_990001 = 2131627013;
+		public static final int x_add_990003 = 2131627014;
 		public static final int x_add_990006 = 2131624151;
 		public static final int x_add_990008 = 2131624152;
+		public static final int x_add_990009 = 2131627015;
 		public static final int x_check = 2131624153;
 		public static final int x_ic_990003 = 2131624154;
 		public static final int x_ic_990006 = 2131624155;
@@ -946,6 +954,7 @@ public final class R {
 		public static final int submit_success = 2131821184;
 		public static final int successfuly_connected = 2131821185;
 		public static final int surrounding_temp = 2131821186;
+		public static final int swifthunter990008 = 2131823648;
 		public static final int sys_auth_manage = 2131821187;
 		public static final int system = 2131821188;
 		public static final int system_mode_cannot_deleted = 2131821189;

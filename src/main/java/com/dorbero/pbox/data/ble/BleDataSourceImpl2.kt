@@ -40,7 +40,11 @@ import com.lorririx.library.utils.LogUtil
 import com.lorririx.library.utils.NotifyUtil
 import com.lorririx.library.utils.SPUtils
 import com.lorririx.library.utils.Utils
-import okhttp3.internal.Util
+
+/** Unsigned value of a byte under a mask (okhttp's Util.and is not reachable from Kotlin). */
+private object Util {
+    fun and(b: Byte, mask: Int): Int = b.toInt() and mask
+}
 
 class BleDataSourceImpl2 : BleDataSource {
     private var curMainDevice: MainDevice? = null
@@ -67,8 +71,7 @@ class BleDataSourceImpl2 : BleDataSource {
 
     companion object {
         @JvmStatic
-        val instance: BleDataSourceImpl2
-            get() {
+        fun getInstance(): BleDataSourceImpl2 {
                 if (INSTANCE == null) {
                     synchronized(BleDataSourceImpl2::class.java) {
                         if (INSTANCE == null) {

@@ -2,7 +2,7 @@ package com.dorbero.pbox.data.config;
 
 import android.util.Log;
 
-import com.dorbero.pbox.utils.TimeUtil;
+import com.lorririx.library.utils.TimeUtil;
 import com.lorririx.ble.utils.HexUtil;
 import com.lorririx.library.utils.LogUtil;
 

@@ -36,7 +36,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
     var tem1 = 0
     var tem2 = 0
     override fun onConnectSuccess(bleDevice: BleDevice?) {
-        mainDevice!!.connecting = false
+        mainDevice!!.isConnecting = false
         LogUtil.error("rv_Connectistener-----" + mainDevice!!.mac, "onConnectSuccess 158	: ")
         if (mainDevice!! != null && null != mainDevice!!.listener) {
             mainDevice!!.listener.success(mainDevice!!.mac)
@@ -74,11 +74,11 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
     }
 
     override fun onStartConnect() {
-        mainDevice!!.connecting = true
+        mainDevice!!.isConnecting = true
     }
 
     override fun onConnectFail(bleDevice: BleDevice?) {
-        mainDevice!!.connecting = false
+        mainDevice!!.isConnecting = false
         mainDevice.connectState = 0
         if (mainDevice!! != null && null != mainDevice!!.listener) {
             mainDevice!!.listener.fail(mainDevice!!.mac)
@@ -160,7 +160,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                 "onNotify 183	: " + Gson().toJson(procmd) + "     status:" + procmd[4].toInt() + "     deviceMode:" + procmd[7]
             )
         } else if (procmd[2] == 0x04.toByte() && procmd.size > 4) {
-            mainDevice.pwdData = true
+            mainDevice.isPwdData = true
             mainDevice.isPwd = procmd[4] == 0x00.toByte()
             NotifyUtil.getInstance().send(if (procmd[4] == 0x00.toByte()) 17 else 18)
             mainDevice.notifyChange()
@@ -272,7 +272,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
             object : BluetoothReadCallback() {
                 override fun onReadSuccess(mac: String, data: ByteArray?) {
                     mainDevice.connectState = 3
-                    mainDevice.getSn = true
+                    mainDevice.isGetSn = true
                     var sn = HexUtil.formatHexString(data)
                     LogUtil.error("rv_Connectistener-----" + mainDevice.mac, "onReadSuccess tttt363	: $sn")
                     mainDevice.sn = sn
@@ -301,7 +301,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                                         mainDevice.newVersion = versionBean.version.toFloat()
                                         mainDevice.newVer = versionBean.version.toFloat()
                                         mainDevice.checksum = versionBean.checksum
-                                        mainDevice.forceUpgrade = versionBean.force == 1
+                                        mainDevice.isForceUpgrade = versionBean.force == 1
                                         mainDevice.notifyChange()
                                         if (versionBean.force == 0) {
                                             NotifyUtil.getInstance().send(16)

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import com.dorbero.balance.databinding.RvBalanceMainActivityBinding
 import com.dorbero.balance.model.step.Setup1Activity
 import com.dorbero.balance.model.upgrade.UpgradeActivity
-import com.dorbero.balance.receiver.BleSacnBroadcastReceiver
+import com.lorririx.library.receiver.BleSacnBroadcastReceiver
 import com.dorbero.balance.utils.FinishActivityManager
 import com.dorbero.balance.view.OfflineDialog
 import com.dorbero.balance.view.PasswordDialog
@@ -42,9 +42,9 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
         StatusBarUtil.setStatusBarMode(this, R.color.x_main_bg)
         //退出时关闭所有页面
         FinishActivityManager.getManager().addActivity(this)
-        viewModel.getOfflineDialog().observe(this) {
+        viewModel.offlineDialog.observe(this) {
             //已升级时不提示断开蓝牙
-            if (viewModel.getDevice().get()!!.isAlreadyUpdate) return@observe
+            if (viewModel.device.get()!!.isAlreadyUpdate) return@observe
             if (it) {
                 showOfflineDialog()
             } else {
@@ -53,7 +53,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
         }
 
 
-        viewModel.getForceUpgradeDialog().observe(this) {
+        viewModel.forceUpgradeDialog.observe(this) {
 
             // Force and notice events share one dialog; a visible one is never replaced.
             if (noOpenDialog()) {
@@ -64,7 +64,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
 
         }
 
-        viewModel.getNoticeUpgradeDialog().observe(this) {
+        viewModel.noticeUpgradeDialog.observe(this) {
 
             // Same guard as the force upgrade event.
             if (noOpenDialog()) {
@@ -77,7 +77,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
 
         offlineDialog = OfflineDialog(this)
         offlineDialog!!.setOnclickListener {
-            viewModel.getRepository().exit()
+            viewModel.repository.exit()
             //退出时关闭所有页面
             FinishActivityManager.getManager().finishAllActivity()
             offlineDialog!!.dismiss()
@@ -92,7 +92,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
         }
 
 
-        viewModel.getShowPwdDialog().observe(this) {
+        viewModel.showPwdDialog.observe(this) {
             // showPwdDialog builds a new dialog on every call, so this check stops a second one
             // stacking over a visible one.
             if (passwordDialog != null) {
@@ -103,7 +103,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
             showPwdDialog()
         }
 
-        viewModel.getDismissPwdDialog().observe(this){
+        viewModel.dismissPwdDialog.observe(this){
             if (passwordDialog != null) {
                 if (passwordDialog!!.isShowing) {
                     passwordDialog!!.dismiss()
@@ -111,7 +111,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
             }
         }
 
-        viewModel.getErrorPwdTip().observe(this){
+        viewModel.errorPwdTip.observe(this){
             if (passwordDialog != null) {
                 if (passwordDialog!!.isShowing) {
                     toast(R.string.input_password_error)
@@ -132,10 +132,10 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
                     return
                 }
                 // The entered value is stored on the device before the password request is sent.
-                viewModel.getDevice().get()!!.tempPwd = value
+                viewModel.device.get()!!.tempPwd = value
 
-                viewModel.getRepository().setPassword(
-                    viewModel.getDevice().get()!!,
+                viewModel.repository.setPassword(
+                    viewModel.device.get()!!,
                     0.toByte(),
                     "0000",
                     value!!
@@ -178,17 +178,17 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
         updateDialog = UpdateDialog(
             this,
             com.dorbero.balance.R.style.ActionSheetDialogStyle,
-            viewModel.getDevice().get()!!.name,
-            viewModel.getDevice().get()!!.newVersion.toString(),
-            viewModel.getDevice().get()!!.devMode,
-            viewModel.getDevice().get()!!.isForceUpgrade
+            viewModel.device.get()!!.name,
+            viewModel.device.get()!!.newVersion.toString(),
+            viewModel.device.get()!!.devMode,
+            viewModel.device.get()!!.isForceUpgrade
         )
         updateDialog!!.setOnClickListener(object : UpdateDialog.OnClickListener {
             override fun onOkClick() {
                 // The upgrade page opens only when a download URL is present; the dialog closes
                 // either way.
-                if (viewModel.getDevice().get() != null &&
-                    !TextUtils.isEmpty(viewModel.getDevice().get()!!.verUrl)
+                if (viewModel.device.get() != null &&
+                    !TextUtils.isEmpty(viewModel.device.get()!!.verUrl)
                 ) {
                     startActivity(UpgradeActivity::class.java)
                 }
@@ -198,14 +198,14 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
             override fun onCancelClick() {
                 updateDialog!!.dismiss()
                 // Declining an update on first install continues to setup.
-                if (viewModel.getDevice().get()!!.isFirstInstall == 1) {
+                if (viewModel.device.get()!!.isFirstInstall == 1) {
                     startActivity(Setup1Activity::class.java)
                 }
             }
         })
         updateDialog!!.show()
         //强制更新
-        if (viewModel.getDevice().get()!!.isForceUpgrade) {
+        if (viewModel.device.get()!!.isForceUpgrade) {
             updateDialog!!.setCancelable(false)
         }
         //此处开始设置宽度

@@ -230,7 +230,7 @@ open class UpgradeViewModel : ToolbarViewModel() {
                 currentDevice.run {
                     version = this@UpgradeViewModel.newVersion
                     this.verUrl = ""
-                    alreadyUpdate = true
+                    isAlreadyUpdate = true
                 }
                 hint.set(getString(com.lorririx.library.R.string.fm_update_completed))
                 buttonText.set(getString(com.lorririx.library.R.string.test_Complete))

@@ -1,0 +1,81 @@
+package com.dorbero.balance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorbero.balance.R;
+import com.dorbero.balance.model.search.SearchViewModel;
+
+public abstract class BSearchActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout connectSuccessLl;
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    public final RelativeLayout searchRl;
+    @NonNull
+    public final ImageView serviceIv;
+    @NonNull
+    public final TextView topTv;
+    @Bindable
+    protected SearchViewModel mViewModel;
+
+    protected BSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+                                     , RelativeLayout connectSuccessLl, ImageView iv, RelativeLayout searchRl, ImageView serviceIv, TextView topTv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.connectSuccessLl = connectSuccessLl;
+        this.iv = iv;
+        this.searchRl = searchRl;
+        this.serviceIv = serviceIv;
+        this.topTv = topTv;
+    }
+
+    public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static BSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BSearchActivityBinding>inflateInternal(inflater, R.layout.b_search_activity, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<BSearchActivityBinding>inflateInternal(inflater, R.layout.b_search_activity, null, false, component);
+    }
+
+    public static BSearchActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BSearchActivityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BSearchActivityBinding) bind(component, view, R.layout.b_search_activity);
+    }
+
+}

@@ -188,7 +188,7 @@ class ConnectListener(private var mainDevice: MainDevice) : SConnectListener {
                 NotifyUtil.getInstance().send(if (procmd!![4] == 0.toByte()) 22 else 23)
             } else if (procmd!![2] == 0x05.toByte()) {
 //                设置密码
-                mainDevice.pwdData = true
+                mainDevice.isPwdData = true
                 mainDevice.isPwd = procmd!![4] == 0.toByte()
                 NotifyUtil.getInstance().send(if (procmd!![4] == 0.toByte()) 17 else 18)
                 mainDevice.notifyChange()
@@ -260,14 +260,14 @@ class ConnectListener(private var mainDevice: MainDevice) : SConnectListener {
 
         override fun scanning(bleDevice: BleDevice?) {
             if (mainDevice != null) {
-                val mac = bleDevice!!.getMac()
+                val mac = bleDevice!!.mac
                 if (mac == mainDevice.getMac()) {
                     BleUtil.getInstance().connect(mainDevice.getDevice(), this@ConnectListener)
                     isExist = true
                     stopScan()
                 }
             }
-            Log.e("扫描_rv_ConnectListener", "   scanning   name:" + bleDevice!!.getName() + "    isExist:" + isExist)
+            Log.e("扫描_rv_ConnectListener", "   scanning   name:" + bleDevice!!.name + "    isExist:" + isExist)
 
         }
 
@@ -393,7 +393,7 @@ class ConnectListener(private var mainDevice: MainDevice) : SConnectListener {
         }
         if (data.size > 12) {
 
-            mainDevice.receivedEcho = (data[0] and 0xFF) * 256 + (data[1] and 0xFF)
+            mainDevice.receivedEcho = ((data[0] and 0xFF) * 256 + (data[1] and 0xFF)).toFloat()
 
             // 最高位为符号位
             if (!mainDevice.isTempSwith) {

@@ -31,8 +31,8 @@ class HistoryItemViewModel(
      */
     var click = BindingCommand<Void>(BindingAction {
         isSelect.set(!isSelect.get())
-        vm!!.pressPosition = position
-        vm!!.updateMonthHistoryData()
+        viewModel!!.pressPosition = position
+        viewModel!!.updateMonthHistoryData()
     })
     var isSelect = ObservableBoolean(pressPosition == position)
 

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import com.dorbero.gastank.config.Constants
 import com.dorbero.gastank.databinding.GasTankMainActivityBinding
 import com.dorbero.gastank.model.upgrade.UpgradeActivity
-import com.dorbero.gastank.receiver.BleSacnBroadcastReceiver
+import com.lorririx.library.receiver.BleSacnBroadcastReceiver
 import com.dorbero.gastank.utils.FinishActivityManager
 import com.lorririx.library.R
 import com.lorririx.library.base.BaseActivity
@@ -60,9 +60,9 @@ class GasTankMainActivity : BaseActivity<GasTankMainActivityBinding, GasTankMain
         // isFirstAdd defaults to false when there is no saved state or the key is missing.
         if (savedInstanceState != null && savedInstanceState.containsKey("isFirstAdd")) {
             val firstAdd = savedInstanceState.getBoolean("isFirstAdd")
-            viewModel.isFirstAdd().set(firstAdd)
+            viewModel.isFirstAdd.set(firstAdd)
         } else {
-            viewModel.isFirstAdd().set(false)
+            viewModel.isFirstAdd.set(false)
         }
         viewModel.forceUpgradeDialog.observe(this) {
             if (noOpenDialog()) {

@@ -111,7 +111,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
      * Writes the switch state into the current device, which initData has already set.
      */
     var setCheckedChanged: BindingCommand<Boolean> = BindingCommand {
-        device.get()!!.tempSwith = it // 将选中的状态反馈到 device 对象的 tempSwith 变量中
+        device.get()!!.isTempSwith = it // 将选中的状态反馈到 device 对象的 tempSwith 变量中
     }
 
     var tempCommand: BindingCommand<Void> = BindingCommand {
@@ -436,7 +436,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
     }
 
     // 0: 未连接时定时扫描  1: 刷新"Updated ... ago"显示  2: 记录最新的更新时间戳
-    var mHandler = WeakHandler {
+    var mHandler: WeakHandler = WeakHandler {
         when (it.what) {
             // While not in state 3, a scan starts every 10 s. Results reach mBleScanListener,
             // which updates the displayed values from advertisements.
@@ -493,7 +493,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
 
 
 
-    private var mBleScanListener:SScanListener = object :SScanListener(){
+    private var mBleScanListener:SScanListener = object :SScanListener{
         override fun startScan(isSuccess:Boolean) {
         }
 
@@ -569,13 +569,13 @@ class GasTankMainViewModel : ToolbarViewModel() {
             if (device.get()!!.connectState >= 3) {
                 Log.e("notifyDevice", "status:" + device.get()!!.status)
                 if(device.get()!!.connectState == 4){
-                    // toInt drops the fraction, so a capacity of 57.9 shows as "57%". Distances
-                    // are kept in cm and converted only when levelUnitsIndex is not 1.
+                    // toInt drops the fraction, so a capacity of 57.9 shows as "57%". realData is
+                    // already in the unit levelUnitsIndex selects (cm for 1, inches otherwise).
                     capacityTest.set(device.get()!!.capacity.toInt().toString() + "%")
                     if(device.get()!!.levelUnitsIndex == 1){
                         realData.set(device.get()!!.realData.toString() + " cm")
                     }else{
-                        realData.set(StaticUtils.cm2in(device.get()!!.realData) + " \"")
+                        realData.set(device.get()!!.realData.toString() + " \"")
                     }
                 }else if(device.get()!!.connectState == 3){
                     when (device.get()!!.status) {
@@ -624,7 +624,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
                             if(device.get()!!.levelUnitsIndex == 1){
                                 realData.set(device.get()!!.realData.toString() + " cm")
                             }else{
-                                realData.set(StaticUtils.cm2in(device.get()!!.realData) + " \"")
+                                realData.set(device.get()!!.realData.toString() + " \"")
                             }
                             isUpdateUs = true
                             capacity.set(device.get()!!.capacity.toInt())

@@ -138,7 +138,7 @@ class UpgradeViewModel:ToolbarViewModel() {
     private fun sendCancel() {
        if (currentDevice!=null){
            LogUtil.error(TAG,"sendCancel----statu："+ statu.get())
-           repository.upgradeCancel(currentDevice, object : BluetoothWriteCallback {
+           repository.upgradeCancel(currentDevice, object : BluetoothWriteCallback() {
                override fun onWriteSuccess() {
 
                }
@@ -247,7 +247,7 @@ class UpgradeViewModel:ToolbarViewModel() {
                 statu.set(2)
                 currentDevice!!.version = newVersion
                 currentDevice!!.verUrl=""
-                currentDevice!!.alreadyUpdate=true
+                currentDevice!!.isAlreadyUpdate=true
                 hint.set(getString(R.string.fm_update_completed))
                 buttonText.set(getString(R.string.test_Complete))
                 resAnim.set(com.dorbero.gastank.R.anim.black)
@@ -267,7 +267,7 @@ class UpgradeViewModel:ToolbarViewModel() {
 
         if (statu.get()!=1&&!isWriteFailure){
             LogUtil.error(TAG,"upgradePrepare----statu："+ statu.get())
-            repository.upgradePrepare(currentDevice, object : BluetoothWriteCallback {
+            repository.upgradePrepare(currentDevice, object : BluetoothWriteCallback() {
                 override fun onWriteSuccess() {
 
                 }

@@ -123,7 +123,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
         }
     }
 
-    private var upHandler = object : Handler() {
+    private var upHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (!isUpgreding) return
@@ -182,13 +182,13 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
     }
 
     override fun onConnectSuccess(bleDevice: BleDevice?) {
-        mainDevice.connecting = false
+        mainDevice.isConnecting = false
         LogUtil.error("battery_Connectistener-----" + mainDevice.mac, "onConnectSuccess 158	: ")
         if (mainDevice != null && mainDevice?.listener != null) {
             mainDevice?.listener!!.success(mainDevice!!.mac)
         }
         mainDevice.initStep = 0
-        mainDevice.readNewVer = false
+        mainDevice.isReadNewVer = false
         isHistoryReading = false
         mainDevice.historyLastTime = 0
         mainDevice.historyTime = 0
@@ -214,12 +214,12 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
     }
 
     override fun onStartConnect() {
-        mainDevice.connecting = true
+        mainDevice.isConnecting = true
     }
 
 
     override fun onConnectFail(bleDevice: BleDevice?) {
-        mainDevice.connecting = false
+        mainDevice.isConnecting = false
         mainDevice.connectState = 0
         if (mainDevice != null && mainDevice?.listener != null) {
             mainDevice?.listener!!.fail(mainDevice!!.mac)
@@ -405,7 +405,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                             isUpgreding = false
                             mainDevice.upgradeStatu = 2
                             mainDevice.currentVersion = mainDevice.newVer
-                            mainDevice.readNewVer = false
+                            mainDevice.isReadNewVer = false
                             mainDevice.sixteenData = ""
                             mainDevice.newVerUrl = ""
 
@@ -690,7 +690,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                     val temp = (data!!.get(11).toInt() and 0xff) * 100 + (data!![12].toInt() and 0xff)
                     info.currentVersion = temp / 100f
                     info.sixteenData = sixteen
-                    info.hardVersion = data!!.get(13)
+                    info.hardVersion = data!!.get(13).toInt()
                     info.initStep = 4
                     getName(mainDevice!!)
                     getNetVersion(mainDevice!!)
@@ -718,11 +718,11 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                         info.newVersion = newVersion
                         info.isForceUpgrade = bean.force == 1
                     }
-                    info.readNewVer = true
+                    info.isReadNewVer = true
                 }
 
                 override fun fail() {
-                    info.readNewVer = true
+                    info.isReadNewVer = true
                     info.newVer = 0f
                     info.newVersion = 0f
                     info.newVerUrl = ""

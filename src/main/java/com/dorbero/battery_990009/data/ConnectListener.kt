@@ -9,7 +9,7 @@ import com.bhm.ble.device.BleDevice
 import com.google.gson.Gson
 import com.dorbero.battery_990009.app.Cmd
 import com.dorbero.battery_990009.app.Constants
-import com.dorbero.battery_990009.utils.TUtil
+import com.dorbero.battery.utils.TUtil
 import com.dorbero.battery_990009.utils.TimeUtil
 import com.lorririx.ble.BleUtil
 import com.lorririx.ble.callback.BluetoothReadCallback
@@ -586,7 +586,7 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
         historyHandler.removeMessages(0)
         historyHandler.sendMessageDelayed(message, 3210)
 
-        bleUtil.write(info.device, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff3-0000-1000-8000-00805f9b34fb", data, object : BluetoothWriteCallback {
+        bleUtil.write(info.device, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff3-0000-1000-8000-00805f9b34fb", data, object : BluetoothWriteCallback() {
             override fun onWriteSuccess() {
                 // The count goes up on success as well, so it tracks requests without a reply and
                 // is reset only when a record arrives.
@@ -636,7 +636,7 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
     }
 
     @SuppressLint("HandlerLeak")
-    private val upHandler = UpgradeHandler(this)
+    private val upHandler = UpHandler(this)
 
     @SuppressLint("HandlerLeak")
     private val scanHandler = object : Handler() {
@@ -682,7 +682,7 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
         val appVersionName = AppUtil.getAppVersionName(Utils.getContext())
         val test = if (appVersionName.contains("B")) "&test=1" else ""//版本名含 B 的为测试版
         val bleUtil = BleUtil.getInstance()
-        bleUtil.questVersion(url, info!!.sixteenData + test, NetVersionCallback(info))
+        bleUtil.questVersion(url, info!!.sixteenData + test, NetVersionListener(info))
     }
 
     /**
@@ -696,7 +696,7 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
             return
         }
         val bleUtil = BleUtil.getInstance()
-        bleUtil.read(info.device, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff6-0000-1000-8000-00805f9b34fb", object : BluetoothReadCallback {
+        bleUtil.read(info.device, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff6-0000-1000-8000-00805f9b34fb", object : BluetoothReadCallback() {
             override fun onReadSuccess(mac: String, data: ByteArray?) {
 
                 mainDevice.isGetSn = true

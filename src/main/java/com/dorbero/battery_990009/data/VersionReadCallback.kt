@@ -17,7 +17,7 @@ class VersionReadCallback(private val info:MainDevice, private val connectListen
             info.currentVersion=f
             info.version=f
             info.sixteenData = hex
-            info.hardVersion=data[13]
+            info.hardVersion=data[13].toInt()
         // Step 4 records that the version is read; the name and server version requests follow.
         info.initStep=4
         connectListener.getName(connectListener.mainDevice!!)

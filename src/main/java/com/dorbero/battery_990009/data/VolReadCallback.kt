@@ -14,20 +14,19 @@ import com.lorririx.library.utils.AppUtil
 import com.lorririx.library.utils.SPUtils
 import com.lorririx.library.utils.Utils
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Each voltage read either advances the setup sequence or, once setup is done, parses the reading
  * and raises notifications.
  */
-class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val connectListener: ConnectListener) :BluetoothReadCallback(){
+class VolReadCallback(private val info: MainDevice, private val connectListener: ConnectListener) :BluetoothReadCallback(){
     override fun onReadSuccess(mac:String, data: ByteArray) {
         Log.e("notifyVoltage", "77777  蓄电器的initStep开始")
 
         // Before step 5 the payload is ignored and only the request for the current step is sent;
         // other step values send nothing.
-        if (info.element.initStep != 5) {
-            when (info.element.initStep) {
+        if (info.initStep != 5) {
+            when (info.initStep) {
 
                 0 -> connectListener.setTimeCorrection(connectListener.mainDevice!!)
                 1 -> connectListener.getReplaceBatteryTime(connectListener.mainDevice!!)
@@ -64,19 +63,19 @@ class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val c
                 if ((temp.toInt() and 0xff) == 128) {
                     temp = 0
                 }
-                info.element.curTemp=temp.toInt()
+                info.curTemp=temp.toInt()
                 val startDec = SPUtils.getInstance()
-                    .getInt("voltage" + info.element.mac, 0);
+                    .getInt("voltage" + info.mac, 0);
 
-                if (info.element.mode==0){
+                if (info.mode==0){
                     // Each mode adds 1500: modes 0 to 3 give 1500, 3000, 4500 and 6000. This value
                     // is shared for all devices.
                     Constants.VOLTAGE_HIGH_MAX=1500
-                }else if (info.element.mode==1){
+                }else if (info.mode==1){
                     Constants.VOLTAGE_HIGH_MAX=3000
-                }else if (info.element.mode==2){
+                }else if (info.mode==2){
                     Constants.VOLTAGE_HIGH_MAX=4500
-                }else if (info.element.mode==3){
+                }else if (info.mode==3){
                     Constants.VOLTAGE_HIGH_MAX=6000
                 }
 
@@ -87,33 +86,33 @@ class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val c
             realTimeData.timestamp=(System.currentTimeMillis() / 1000).toInt()
             realTimeData.voltage= (voltage)
 
-            info.element.addCurVol(realTimeData)
-            info.element.curValue=voltage
+            info.addCurVol(realTimeData)
+            info.curValue=voltage
             // Modes 0 and 1 both give 1, mode 2 gives 3, mode 3 gives 4. In mode 3, voltages above
             // 5200 report 100%.
-            val modeFactor = if (info.element.mode>0) info.element.mode + 1 else 1
+            val modeFactor = if (info.mode>0) info.mode + 1 else 1
             if (voltage > modeFactor * 1300) {
-                info.element.voltagePercent=100
+                info.voltagePercent=100
             } else {
-                val electricity =DeviceUtil.getElectricity(voltage,info.element.mode)
-                info.element.voltagePercent=electricity
+                val electricity =DeviceUtil.getElectricity(voltage,info.mode)
+                info.voltagePercent=electricity
             }
-            info.element.notifyChange()
+            info.notifyChange()
 
             val currentTimeMillis = (System.currentTimeMillis()/1000).toInt()
             Utils.getContext()
 
             Log.e(
-                "sendSimpleNotification", "c---111111  isDailyStatus:${info.element.isDailyStatus}    isAbnormalStatus:${info.element.isAbnormalStatus}")
-            if (info.element.isDailyStatus) {
-                Log.e("sendSimpleNotification", "c---22222   daily:${info.element.daily}    currentTimeMillis:${currentTimeMillis}    ${info.element.dailyTime+(info.element.daily)*3600}")
+                "sendSimpleNotification", "c---111111  isDailyStatus:${info.isDailyStatus}    isAbnormalStatus:${info.isAbnormalStatus}")
+            if (info.isDailyStatus) {
+                Log.e("sendSimpleNotification", "c---22222   daily:${info.daily}    currentTimeMillis:${currentTimeMillis}    ${info.dailyTime+(info.daily)*3600}")
                 // A daily value of 0 turns this off. With daily 24, it fires once more than 86400
                 // seconds have passed since dailyTime, which is then reset to now.
-                if (info.element.daily!=0&&
-                    currentTimeMillis > info.element.dailyTime+(info.element.daily)*3600) {
+                if (info.daily!=0&&
+                    currentTimeMillis > info.dailyTime+(info.daily)*3600) {
                     val electricity = DeviceUtil.getElectricity(
-                        info.element.curValue,
-                        info.element.mode
+                        info.curValue,
+                        info.mode
                     )
                     // Below 40% gets the low hint, 40 to 59 the middle hint, 60 and above the
                     // normal hint.
@@ -132,21 +131,21 @@ class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val c
                         Utils.getContext(),
                         string,
                         electricity,
-                        info.element.name,
+                        info.name,
                         R.string.daily_notification
                     )
-                    info.element.isDailyNotification = true
-                    info.element.dailyTime=currentTimeMillis
+                    info.isDailyNotification = true
+                    info.dailyTime=currentTimeMillis
 
                 }
             } else {
                 //是否进行过电量通知
-                if (!info.element.isDailyNotification) {
+                if (!info.isDailyNotification) {
                     // Without the timed reminder, this fires only once, until isDailyNotification
                     // is cleared elsewhere.
                     val electricity = DeviceUtil.getElectricity(
-                        info.element.curValue,
-                        info.element.mode
+                        info.curValue,
+                        info.mode
                     )
                     val string =
                         if (electricity < 40) {
@@ -162,27 +161,27 @@ class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val c
                         Utils.getContext(),
                         string,
                         electricity,
-                        info.element.name,
+                        info.name,
                         R.string.daily_notification
                     )
 
-                    info.element.isDailyNotification = true
+                    info.isDailyNotification = true
                 }
             }
             //异常提醒
-            if (info.element.isAbnormalStatus) {
-                Log.e("sendSimpleNotification", "c---33333  abnormal:${info.element.abnormal}    currentTimeMillis:${currentTimeMillis}    ${(info.element.abnormalTime+(info.element.abnormal*3600))}")
+            if (info.isAbnormalStatus) {
+                Log.e("sendSimpleNotification", "c---33333  abnormal:${info.abnormal}    currentTimeMillis:${currentTimeMillis}    ${(info.abnormalTime+(info.abnormal*3600))}")
                 // A stored starting voltage counts as low when it is above 0 and below
                 // modeFactor*750, for example below 750 in modes 0 and 1.
-                if (info.element.abnormal!=0&&
-                    currentTimeMillis > (info.element.abnormalTime+(info.element.abnormal*3600)) && info.element.startingVoltage>0 && info.element.startingVoltage < modeFactor * 750
+                if (info.abnormal!=0&&
+                    currentTimeMillis > (info.abnormalTime+(info.abnormal*3600)) && info.startingVoltage>0 && info.startingVoltage < modeFactor * 750
                 ) {
                     // This return ends the whole callback; nothing else runs after it.
-                    if (info.element.isEvCar||info.element.mode>1){
+                    if (info.isEvCar||info.mode>1){
                         return
                     }
                     val format =
-                        String.format("%.2f", info.element.startingVoltage / 100.toFloat());
+                        String.format("%.2f", info.startingVoltage / 100.toFloat());
                     val st = AppUtil.str2Float(format)
                     var string = Utils.getActivity().getString(R.string.notification_hint2)
                     Log.e("sendSimpleNotification", "c---33333")
@@ -190,20 +189,20 @@ class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val c
                         Utils.getContext(),
                         string,
                         st,
-                        info.element.name,
+                        info.name,
                         R.string.daily_notification
                     )
-                    info.element.isStartVoltageNotification = true
-                    info.element.abnormalTime=currentTimeMillis
+                    info.isStartVoltageNotification = true
+                    info.abnormalTime=currentTimeMillis
 
                 }
             } else {
-                Log.e("sendSimpleNotification", "c---44444    isDailyNotification:${info.element.isDailyNotification}     isStartVoltageNotification:${info.element.isStartVoltageNotification}")
+                Log.e("sendSimpleNotification", "c---44444    isDailyNotification:${info.isDailyNotification}     isStartVoltageNotification:${info.isStartVoltageNotification}")
                 // This applies the same limits as the timed path, without the delay. It fires
                 // once, until isStartVoltageNotification is cleared.
-                if (!info.element.isStartVoltageNotification && !info.element.isEvCar && info.element.mode<=1&& info.element.startingVoltage > 0 && info.element.startingVoltage < modeFactor * 750) {
+                if (!info.isStartVoltageNotification && !info.isEvCar && info.mode<=1&& info.startingVoltage > 0 && info.startingVoltage < modeFactor * 750) {
                     val format =
-                        String.format("%.2f", info.element.startingVoltage / 100.toFloat());
+                        String.format("%.2f", info.startingVoltage / 100.toFloat());
                     val st = AppUtil.str2Float(format)
                     val string = Utils.getActivity().getString(R.string.notification_hint2)
                     Log.e("sendSimpleNotification", "c---33333")
@@ -211,10 +210,10 @@ class VolReadCallback(private val info: Ref.ObjectRef<MainDevice>, private val c
                         Utils.getContext(),
                         string,
                         st,
-                        info.element.name,
+                        info.name,
                         R.string.abnormal_notification
                     )
-                    info.element.isStartVoltageNotification = true
+                    info.isStartVoltageNotification = true
                 }
             }
 

@@ -245,7 +245,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
                     info.currentVersion = version
                     info.version = version
                     info.sixteenData = cmd
-                    info.hardVersion = data[13]
+                    info.hardVersion = data[13].toInt()
                     // The step moves to 4 before getName. getName then sets 5 on success and
                     // continues to the voltage step.
                     info.initStep = 4
@@ -459,9 +459,13 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
     companion object {
         private var INSTANCE: BleDataSourceImpl2? = null
 
+        /** Callers ask for it as getInstance() (Kotlin and Java) and as instance. */
+        @JvmStatic
+        fun getInstance(): BleDataSourceImpl2 = instance
+
         @JvmStatic
         val instance: BleDataSourceImpl2
-            get() {
+            @JvmName("instance") get() {
                 if (INSTANCE == null) {
                     synchronized(BleDataSourceImpl2::class.java) {
                         if (INSTANCE == null) {

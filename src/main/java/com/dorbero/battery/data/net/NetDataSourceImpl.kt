@@ -34,17 +34,17 @@ class NetDataSourceImpl : BaseNetDataSource {
                             info.newVerUrl = bean.download_url
                             info.newVer = verNum
                             info.newVersion = verNum
-                            info.forceUpgrade = bean.force == 1
+                            info.isForceUpgrade = bean.force == 1
                         }
-                        info.readNewVer = true
+                        info.isReadNewVer = true
                     }
 
                     override fun fail() {
-                        info.readNewVer = true
+                        info.isReadNewVer = true
                         info.newVer = 0.0f
                         info.newVersion = 0.0f
                         info.newVerUrl = ""
-                        info.forceUpgrade = false
+                        info.isForceUpgrade = false
                     }
                 })
     }

@@ -12,7 +12,7 @@ import com.dorbero.battery_990009.app.Constants
 import com.dorbero.battery_990009.data.Repository
 import com.dorbero.battery_990009.utils.DeviceUtil
 import com.dorbero.battery_990009.utils.NotificationUtil
-import com.dorbero.battery_990009.utils.TUtil
+import com.dorbero.battery.utils.TUtil
 import com.lorririx.ble.BleUtil
 import com.lorririx.ble.callback.BluetoothReadCallback
 import com.lorririx.ble.callback.BluetoothWriteCallback
@@ -342,7 +342,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
         // read stays marked as running.
         if (!instance.isEnable) {
             setHistoryReading(false)
-            info.historyReading = false
+            info.isHistoryReading = false
             return
         }
         if (info.device != null && info.connectState != 3) {
@@ -406,7 +406,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
                         val f = i / 100.0f
                         info.currentVersion = f
                         info.sixteenData = h
-                        info.hardVersion = data[13]
+                        info.hardVersion = data[13].toInt()
                         // Moves directly on to the name read instead of waiting for another
                         // notifyVoltage call.
                         info.initStep = 4
@@ -648,6 +648,8 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
     }
 
     override fun enableBle() {}
+    // Nothing to release here: the links belong to each device's ConnectListener (as in battery's twin).
+    override fun exit() {}
     override fun isHistoryReading(): Boolean {
         return historyReading
     }
@@ -735,9 +737,13 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
     companion object {
         private var INSTANCE: BleDataSourceImpl2? = null
 
+        /** Callers ask for it as getInstance() (Kotlin and Java) and as instance. */
+        @JvmStatic
+        fun getInstance(): BleDataSourceImpl2 = instance
+
         @JvmStatic
         val instance: BleDataSourceImpl2
-            get() {
+            @JvmName("instance") get() {
                 if (INSTANCE == null) {
                     // Double-checked creation keeps a single instance when several threads race on
                     // first access.

@@ -39,27 +39,27 @@ class AddDeviceActivity : BaseActivity<AddDeviceActivityBinding, AddDeviceViewMo
                 1 -> {
                     viewModel.icon.set(R.mipmap.x_add_990006)
                     viewModel.title.set(getString(R.string.pbox_name))
-                    viewModel.setScanName("PBOX")
+                    viewModel.scanName = "PBOX"
                     viewModel.tip.set(getString(R.string.add_990006_device_tip))
                 }
                 2 -> {
                     viewModel.icon.set(R.mipmap.x_add_990008)
                     viewModel.title.set(getString(R.string.swifthunter990008))
                     // Several names are passed as one comma-joined string.
-                    viewModel.setScanName("RVLevel,RVbalance")
+                    viewModel.scanName = "RVLevel,RVbalance"
                     viewModel.tip.set(getString(R.string.add_990008_device_tip))
                 }
                 3 -> {
                     // The icon follows the dark-mode flag as it is when the screen opens.
                     viewModel.icon.set(if (BaseConstants.sIsDarkMode) R.mipmap.img_battery_white else R.mipmap.img_battery_black)
                     viewModel.title.set(getString(R.string.battery_name))
-                    viewModel.setScanName("CarCell,BatterySense,BatMonitor,BVM02,BVM48")
+                    viewModel.scanName = "CarCell,BatterySense,BatMonitor,BVM02,BVM48"
                     viewModel.tip.set(getString(R.string.add_990003_device_tip))
                 }
                 5 -> {
                     viewModel.icon.set(R.mipmap.x_add_990003)
                     viewModel.title.set(getString(R.string.pts01_name))
-                    viewModel.setScanName("PTS01")
+                    viewModel.scanName = "PTS01"
                     viewModel.tip.set(getString(R.string.add_990003_device_tip))
                 }
             }

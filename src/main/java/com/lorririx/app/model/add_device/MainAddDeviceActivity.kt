@@ -40,7 +40,7 @@ class MainAddDeviceActivity :
 
         initRv()
 
-        viewModel.getScanNewDialog().observe(this,
+        viewModel.scanNewDialog.observe(this,
             Observer { device ->
                 if (device == null) {
                     return@Observer
@@ -155,7 +155,7 @@ class MainAddDeviceActivity :
                             connectDevice!!.setName(name)
                             viewModel.newAddData(connectDevice!!)
 
-                            viewModel.setShowConnectDialog(false)
+                            viewModel.isShowConnectDialog = false
                         }
 
 
@@ -163,12 +163,12 @@ class MainAddDeviceActivity :
                             // Cancelling starts no connection. It only records the MAC in
                             // sNewDevTip and clears the dialog flag.
                             BaseConstants.sNewDevTip.add(device.mac)
-                            viewModel.setShowConnectDialog(false)
+                            viewModel.isShowConnectDialog = false
                         }
                     })
                 if (!foundNewDeviceDialog!!.isShowing) {
                     foundNewDeviceDialog!!.show()
-                    viewModel.setShowConnectDialog(true)
+                    viewModel.isShowConnectDialog = true
                     // Back and outside taps are disabled, so the dialog closes only through its
                     // own buttons.
                     foundNewDeviceDialog!!.setCancelable(false)

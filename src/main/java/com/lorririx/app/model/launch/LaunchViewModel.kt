@@ -6,7 +6,7 @@ import com.lorririx.library.bean.CarDevice
 import com.lorririx.library.config.BaseConstants
 import com.lorririx.library.utils.DaoUtils
 
-class LaunchViewModel : BaseViewModel<Repository?>() {
+class LaunchViewModel : BaseViewModel<Repository>() {
     override fun initData() {
         super.initData()
         // Same guarded setup as LaunchActivity, so whichever runs first sets the id and the other
@@ -25,9 +25,9 @@ class LaunchViewModel : BaseViewModel<Repository?>() {
             else if (BaseConstants.sIsOemOricom) carDevice.brand = "Profile"
             else carDevice.brand = "My RV"
             carDevice.isDefault = 1
-            // Selects id 1 as the current car for this new default record.
-            BaseConstants.sCarId = 1
-            DaoUtils.getInstance()!!.insertCarDevices(carDevice)
+            // Selects the new default record as the current car, in memory and in the stored
+            // preferences that the next start reads.
+            DaoUtils.getInstance()!!.setCurCarId(DaoUtils.getInstance()!!.insertCarDevices(carDevice).toInt())
         }
 
     }

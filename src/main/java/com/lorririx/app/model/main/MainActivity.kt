@@ -300,15 +300,15 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
                     context,
                     getString(R.string.remove) + "\"" + it.name + "\"",
                     getString(R.string.delete_alert),
-                    getString(com.lorririx.app.R.string.cancel_str),
                     getString(com.lorririx.app.R.string.delete),
+                    getString(com.lorririx.app.R.string.cancel_str),
                     { dialog ->  dialog!!.dismiss()    },
                     { view ->
                         if (it.devMode == 4) {
                             // Per-device SharedPreferences keys are built by appending the mac, so
                             // removing a device only resets that device's entries.
                             SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_"+it.mac,false)
-                            it.alreadySet = false
+                            it.isAlreadySet = false
                             SPUtils.getInstance().put("password"+it.mac,"")
                         }
                         // For devMode 5 the stored history is deleted and the first-add flag is
@@ -367,17 +367,18 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
             DaoUtils.getInstance()!!.setAllDevices(
                 adapter!!.allData as ArrayList<MainDevice>
             )
-            // The loop index is passed as the device's position. It matches the order just saved
-            // by setAllDevices, so a renamed device keeps its new place.
+            // The loop index is stored as each device's position. It matches the order just saved
+            // by setAllDevices, so a drag reorder is kept in the database too, and a renamed device
+            // keeps its new name and place.
             for (i in DaoUtils.getInstance()!!.allDevices.indices) {
                 if (DaoUtils.getInstance()!!.allDevices[i].isUpdateName){
                     Log.e("finishCall","000    reName:   mac:"+ DaoUtils.getInstance()!!.allDevices[i].mac)
-                    DaoUtils.getInstance()!!.updateDevicesByName(
-                        BaseConstants.sCarId,
-                        DaoUtils.getInstance()!!.allDevices[i].name,
-                        DaoUtils.getInstance()!!.allDevices[i].mac,
-                        i)
                 }
+                DaoUtils.getInstance()!!.updateDevicesByName(
+                    BaseConstants.sCarId,
+                    DaoUtils.getInstance()!!.allDevices[i].name,
+                    DaoUtils.getInstance()!!.allDevices[i].mac,
+                    i.toLong())
             }
 
         }

@@ -155,7 +155,7 @@ class MainViewModel : BaseViewModel<Repository>() {
         bleScanListener()
     }
 
-    private val mBleScanListener: SScanListener = object : SScanListener() {
+    private val mBleScanListener: SScanListener = object : SScanListener {
         override fun startScan(isSuccess: Boolean) {
             Log.e("主动扫描", "   startScan  ")
         }

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // addMapper(new com.lorririx.app.DataBinderMapperImpl());
     // The library's mapper brings com.lorririx.ble's and the base adapters'.
     addMapper(new com.lorririx.library.DataBinderMapperImpl());
+    addMapper(new com.dorbero.balance.DataBinderMapperImpl());
   }
 }

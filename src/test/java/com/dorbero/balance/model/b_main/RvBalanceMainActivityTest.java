@@ -1,0 +1,138 @@
+package com.dorbero.balance.model.b_main;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bhm.ble.device.BleDevice;
+import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.balance.R;
+import com.dorbero.balance.data.ConnectListener;
+import com.dorbero.balance.data.Repository;
+import com.dorbero.balance.data.ble.BleDataSourceImpl2;
+import com.dorbero.balance.data.local.LocalDataSourceImpl;
+import com.lorririx.ble.BleUtil;
+import com.lorririx.ble.version.NetUtil;
+import com.lorririx.ble.version.VersionConfig;
+import com.lorririx.library.bean.MainDevice;
+import com.lorririx.library.utils.DaoUtils;
+import com.lorririx.library.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Job 9 for the RV leveler (devMode 2): a connected device opened as MainViewModel.jump opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RvBalanceMainActivityTest {
+
+    private static final String MAC = "AA:BB:CC:00:02:01";
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The firmware version check after the serial read: no newer version.
+        server = new MockWebServer();
+        for (int i = 0; i < 4; i++) server.enqueue(new MockResponse().setBody("[]"));
+        server.start();
+        NetUtil.getInstance().setConfig(new VersionConfig(server.url("/").toString()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static byte[] bytes(int... v) {
+        byte[] b = new byte[v.length];
+        for (int i = 0; i < v.length; i++) b[i] = (byte) v[i];
+        return b;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void openingAConnectedLevelShowsItsLevellingData() {
+        byte[] verify = bytes(0x0F, 0x0C, 0x04, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x05, 0xFF, 0xFF);
+        byte[] query = bytes(0x0F, 0x04, 0x02, 0, 0, 0x03, 0xFF, 0xFF);
+        // inch, class A, width 96, length 240, front, accuracy 0.5
+        byte[] parameters = bytes(0x0F, 0x0C, 0x02, 0, 0, 5, 0, 96, 0, 240, 0, 1, 0, 0x59, 0xFF, 0xFF);
+        FakePeripheral level = new FakePeripheral("RVLevel-01", MAC)
+                .readValue("fff1", bytes(0x52, 0x56, 0x4C, 0, 0, 0, 0, 0, 0, 0, 0, 0x01, 0x05))
+                // uphill 12.3°, left side low 2.0°, battery 75 %
+                .readValue("fff2", bytes(0x01, 0x04, 0xD2, 0x01, 0x00, 0xC8, 0x4B))
+                .reply(query, parameters)
+                .reply(verify, bytes(0x0F, 0x04, 0x04, 0, 0, 0x05, 0xFF, 0xFF))
+                .register();
+
+        // The stored level of the current car, connected by the main list with its kind's listener.
+        MainDevice device = new MainDevice(new BleDevice("RVLevel-01", MAC, null));
+        device.setMac(MAC);
+        device.setName("Van level");
+        device.setDevMode(2);
+        device.setIsFirstInstall(0);
+        ConnectListener listener = new ConnectListener(device);
+        device.setsConnectListener(listener);
+        BleUtil.Companion.getInstance().connect(device.getDevice(), listener);
+        idle(3000);
+        assertEquals(3, device.getConnectState());
+
+        // MainViewModel.jump, devMode 2
+        DaoUtils.getInstance().setCurDevice(device);
+        Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance()));
+        RvBalanceMainActivity activity = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        idle(5000);
+
+        // The handshake: serial, password check with the stored "0000", parameters, then realtime reads.
+        assertTrue(level.getWritesTo("fff3").stream().anyMatch(w -> java.util.Arrays.equals(w, verify)));
+        assertEquals(1.05f, device.getVersion(), 0.001f);
+        assertTrue(device.isPwd());
+
+        List<String> shown = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), shown);
+        assertEquals("75%", ((TextView) activity.findViewById(R.id.electricity_num_tv)).getText().toString());
+        // pitch and roll as read; drops: sin(2.0°)·96 in = 3.35 -> 3.00 and sin(12.3°)·240 in = 51.13 -> 51.00
+        // at the 0.5 step; the left side is low, so the left label shows the roll drop
+        assertTrue(shown.toString(), shown.contains("12.3°"));
+        assertTrue(shown.toString(), shown.contains("2.0°"));
+        assertTrue(shown.toString(), shown.contains("3.00in"));
+        assertTrue(shown.toString(), shown.contains("51.00in"));
+        assertTrue(shown.toString(), shown.contains("RV Leveler"));
+        assertTrue(shown.toString(), !shown.contains("54.00in"));
+
+        // Top view: the corner to lift most is the sum of both drops.
+        ((ViewGroup) activity.findViewById(R.id.front_view).getParent()).getChildAt(2).performClick();
+        idle(1000);
+        shown.clear();
+        texts(activity.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("0.00in", "3.00in", "51.00in", "54.00in")));
+    }
+}

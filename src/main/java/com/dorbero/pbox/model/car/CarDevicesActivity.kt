@@ -42,7 +42,7 @@ class CarDevicesActivity : BaseActivity<GCarDevicesActivityBinding, CarDevicesVi
         // "isGo" is applied only when the caller supplied it; otherwise the view model keeps its
         // own default.
         if (extras != null && extras.containsKey("isGo")) {
-            viewModel.setGo(extras.getBoolean("isGo"))
+            viewModel.isGo = extras.getBoolean("isGo")
         }
 
         viewModel.addCarDialog.observe(this) {
@@ -125,7 +125,7 @@ class CarDevicesActivity : BaseActivity<GCarDevicesActivityBinding, CarDevicesVi
         // model gets the resolved file path, while the preview uses uri.path.
         pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                viewModel.setCarUrl(FileUtil.getFilePathByUri(this, uri))
+                viewModel.carUrl = FileUtil.getFilePathByUri(this, uri)
                 if (addCarDialog != null) {
                     if (addCarDialog!!.isShowing) {
                         addCarDialog!!.setImage(uri.path.toString())
@@ -231,7 +231,7 @@ class CarDevicesActivity : BaseActivity<GCarDevicesActivityBinding, CarDevicesVi
                                 // Only the first returned image is used; an empty list leaves the
                                 // url and dialog untouched.
                                 if (uriList.isNotEmpty()) {
-                                    viewModel.setCarUrl(uriList[0].path.toString())
+                                    viewModel.carUrl = uriList[0].path.toString()
                                     if (addCarDialog != null) {
                                         if (addCarDialog!!.isShowing) {
                                             addCarDialog!!.setImage(uriList[0].path.toString())

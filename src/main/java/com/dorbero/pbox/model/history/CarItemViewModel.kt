@@ -20,7 +20,7 @@ class CarItemViewModel(
     //非编辑状态下点击切换到该车辆的标签
     var onClick = BindingCommand<Void>({
         // Taps are ignored while editing. bvm must be non-null here or the click throws.
-        if (bvm!!.isEditing().get()) return@BindingCommand
+        if (bvm!!.isEditing.get()) return@BindingCommand
         bvm.changeCarTab(this.carId)
     })
 

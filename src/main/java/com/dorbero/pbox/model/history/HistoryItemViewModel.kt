@@ -58,7 +58,7 @@ class HistoryItemViewModel(
      */
     var connectClick: BindingCommand<Void> =
         BindingCommand<Void>({
-            if (bvm!!.isEditing().get()) return@BindingCommand
+            if (bvm!!.isEditing.get()) return@BindingCommand
             if (isSelect.get()) return@BindingCommand
             BaseConstants.sCarId = device.carId
             BaseConstants.historyId = device.historyId

@@ -41,7 +41,7 @@ import java.util.ArrayList
 
 /**
  * Home screen: shows the charge state, the linear mode tag grid and best-test results, and turns
- * view-model events into dialogs and screen starts. viewModel.getMode() is 0 for single selection
+ * view-model events into dialogs and screen starts. viewModel.mode is 0 for single selection
  * and 1 for multiple selection.
  */
 class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
@@ -77,14 +77,14 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
         // The upgrade, battery, network and location prompts check noOpenDialog() first, so none
         // of them opens while another of those four is still showing.
-        viewModel.getOpenBleFailed().observe(this) {
+        viewModel.openBleFailed.observe(this) {
             if (noOpenDialog()) return@observe
             noLocatioPermissionsDialog = DialogUtil.showTipSimple(activity,getString(com.lorririx.library.R.string.obtain_location_failed),
                 getString(com.lorririx.library.R.string.obtain_location_failed_tip),
                 getString(com.lorririx.library.R.string.AlertCancel))
         }
 
-        viewModel.getBleOffDialog().observe(this) {
+        viewModel.bleOffDialog.observe(this) {
             if (noOpenDialog()) return@observe
             DialogUtil.showTipSimple(activity, getString(com.lorririx.library.R.string.failed_open_bluetooth),
                 getString(com.lorririx.library.R.string.please_turn_on_bluetooth),
@@ -92,29 +92,29 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         }
 
 
-        viewModel.getForceUpgradeDialog().observe(this) {
+        viewModel.forceUpgradeDialog.observe(this) {
             if (noOpenDialog()) return@observe
             updateDialog()
         }
 
-        viewModel.getNoticeUpgradeDialog().observe(this) {
+        viewModel.noticeUpgradeDialog.observe(this) {
             if (noOpenDialog()) return@observe
             updateDialog()
         }
 
-        viewModel.getBatteryDialog().observe(this) {
+        viewModel.batteryDialog.observe(this) {
             if (noOpenDialog()) return@observe
             powerDialog = DialogUtil.showTipSimple(activity, getString(com.lorririx.library.R.string.low_battery),
                 getString(com.lorririx.library.R.string.please_charge_tip),
                 getString(com.lorririx.library.R.string.AlertCancel))
         }
 
-        viewModel.getRealTime().observe(this) {
+        viewModel.realTime.observe(this) {
             // Both lines use !!, so a realtime event with no current device throws. A
             // batteryStatus of 1 shows the animated charging image, and any other value shows the
             // static icon.
-            Log.e("viewModel.realTime","   batteryStatus:"+ viewModel.getDevice().get()!!.batteryStatus)
-            if (viewModel.getDevice().get()!!.batteryStatus == 1){
+            Log.e("viewModel.realTime","   batteryStatus:"+ viewModel.device.get()!!.batteryStatus)
+            if (viewModel.device.get()!!.batteryStatus == 1){
                 binding.chargeGifIv.visibility = View.VISIBLE
                 binding.chargeIv.visibility = View.INVISIBLE
             }else{
@@ -123,20 +123,20 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
             }
         }
 
-        viewModel.getLiteDialog().observe(this) {
+        viewModel.liteDialog.observe(this) {
             DialogUtil.showTipSimple(activity,getString(com.lorririx.library.R.string.alert_title),
                 getString(com.lorririx.library.R.string.satellite_signal_weak),
                 getString(com.lorririx.library.R.string.AlertCancel))
         }
 
         //初始化显示模式
-        viewModel.getModeInit().observe(this){
+        viewModel.modeInit.observe(this){
             // Both buttons are reset first. A mode other than 0 or 1 leaves firstRb checked and
             // the adapter's single or multiple setting unchanged.
             binding.firstRb.isChecked = true
             binding.secondRb.isChecked = false
 
-            when(viewModel.getMode()){
+            when(viewModel.mode){
                 0 -> {
                     binding.firstRb.isChecked = true
                     flowAdapter?.setSingleMode(true)
@@ -150,38 +150,38 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         }
 
         //初始化线性模式标签
-        viewModel.getModeTabsInit().observe(this){
+        viewModel.modeTabsInit.observe(this){
             setFlowlayoutTags()
         }
 
         //添加的线性模式回调
-        viewModel.getAddLinearDataCall().observe(this){
+        viewModel.addLinearDataCall.observe(this){
             // The progress indicator is dismissed even when no new mode arrived and nothing is
             // added.
             viewModel.dismissShortProgress()
 
-            if (viewModel.getNewLinearMode() == null) return@observe
+            if (viewModel.newLinearMode == null) return@observe
 
             val oldData = flowAdapter!!.list ?: return@observe
             // The new mode goes in selected at position 0. In single mode (0), every older tag is
             // deselected first so only one stays selected.
-            viewModel.getNewLinearMode()!!.isSelect = true
+            viewModel.newLinearMode!!.isSelect = true
 
             //在单模式下，其他的选中状态全部取消
-            if (viewModel.getMode() == 0){
+            if (viewModel.mode == 0){
                 for (list in oldData){
                     list.isSelect = false
                 }
             }
 
             //将新的数据添加到集合中，刷新Adapter
-            oldData.add(0,viewModel.getNewLinearMode()!!)
+            oldData.add(0,viewModel.newLinearMode!!)
             flowAdapter!!.setList(oldData)
             flowAdapter!!.notifyDataSetChanged()
         }
 
         //删除线性模式回调
-        viewModel.getDeteleLinearDataCall().observe(this) {
+        viewModel.deteleLinearDataCall.observe(this) {
             viewModel.dismissShortProgress()
             // After a delete, the whole list is reloaded from the repository instead of removing
             // one item, so any tag selection in the adapter is replaced too.
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
 
         //普通模式
-        viewModel.getNormalModeCall().observe(this) {
+        viewModel.normalModeCall.observe(this) {
             // Checked positions from the adapter index straight into a fresh
             // getAllLinearMode(false) list, so both lists must be in the same order. A position
             // past the end of that list throws.
@@ -208,8 +208,8 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
             for(index in checkIndex){
                 selectLinearMode.add(allLinarMode[index])
             }
-            viewModel.getDevice().get()!!.selectLinearMode = selectLinearMode
-            startActivity(NormalModeActivity::class.java, bundleOf("isMultiMode" to (viewModel.getMode() == 1)))
+            viewModel.device.get()!!.selectLinearMode = selectLinearMode
+            startActivity(NormalModeActivity::class.java, bundleOf("isMultiMode" to (viewModel.mode == 1)))
         }
 
         //开始
@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                 for(index in checkIndex){
                     selectLinearMode.add(allLinarMode[index])
                 }
-                viewModel.getDevice().get()!!.selectLinearMode = selectLinearMode
+                viewModel.device.get()!!.selectLinearMode = selectLinearMode
                 // The mode dialog is built once and reused. Its listener reads getMode() at click
                 // time, so it follows later mode switches. The width is set only when the dialog
                 // is first created.
@@ -235,11 +235,11 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                     mModeDialog!!.setOnDeleteOnclickListener(object : ModeDialog.onClickListener {
                         override fun onSelectModeClick(isNormalMode: Boolean) {
                             if (isNormalMode ) {
-                                startActivity(NormalModeActivity::class.java, bundleOf("isMultiMode" to (viewModel.getMode() == 1)))
+                                startActivity(NormalModeActivity::class.java, bundleOf("isMultiMode" to (viewModel.mode == 1)))
                             } else {
                                 // Video mode is refused in multiple mode (1). The return skips the
                                 // dismiss below, so the dialog stays open.
-                                if (viewModel.getMode() == 1){
+                                if (viewModel.mode == 1){
                                     toast(getString(com.lorririx.library.R.string.video_cannot_use_multiple_modes))
                                     return
                                 }
@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
         }
 
-        viewModel.getNoNetDialog().observe(this) {
+        viewModel.noNetDialog.observe(this) {
 
             noNetDialog = DialogUtil.showTipSimple(activity,getString(com.lorririx.library.R.string.network_restricted),
                 getString(com.lorririx.library.R.string.network_failure_tip),
@@ -315,17 +315,17 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
                 // The dialog's button also clears the low-power flag. noNetDialog is assigned from
                 // the returned dialog before the button can be pressed.
-                viewModel.setLowPower(false)
+                viewModel.isLowPower = false
                 noNetDialog!!.dismiss()
             }
         }
 
-        viewModel.getDefaultAdapterCall().observe(this){
+        viewModel.defaultAdapterCall.observe(this){
             // This leaves the tag delete mode that a long press enters.
             flowAdapter!!.setStatus(false)
         }
 
-        viewModel.getTipDialog().observe(this) {
+        viewModel.tipDialog.observe(this) {
             DialogUtil.showTipSimple(activity,getString(com.lorririx.library.R.string.alert_title),
                 getString(com.lorririx.library.R.string.line_mode_already_exists),
                 getString(com.lorririx.library.R.string.AlertCancel))
@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
 
         //设置best test
-        viewModel.getBestTestSettingDialog().observe(this) {
+        viewModel.bestTestSettingDialog.observe(this) {
 
             val linearModeData: List<LinearMode> = (viewModel.repository as Repository).getAllLinearMode(false)
             val allBestTest: List<BestTest> = (viewModel.repository as Repository).getAllBestTest(viewModel.repository.getCurCarId())
@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
             bestTestSettingDialog!!.window!!.attributes = lp
         }
 
-        viewModel.getCreateLinearModeDialog().observe(this){
+        viewModel.createLinearModeDialog.observe(this){
             // A new dialog is created per event. It closes only when addLinearMode accepts the
             // mode, so a rejected entry keeps it open.
             linearModeDialog = LinearModeDialog(activity!!,com.lorririx.library.R.style.ActionSheetDialogStyle)
@@ -444,7 +444,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                 // Switching to single mode clears the current tag selection before enabling single
                 // mode. Switching to multiple mode keeps it.
                 Log.e("HomeFragment", "单模式")
-                viewModel.setMode(0)
+                viewModel.mode = 0
 
                 if (flowAdapter != null) {
                     flowAdapter!!.clear()
@@ -452,7 +452,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                 }
             } else if (checkedId == binding.secondRb.id) {
                 Log.e("HomeFragment", "双模式")
-                viewModel.setMode(1)
+                viewModel.mode = 1
 
                 if (flowAdapter != null) {
                     flowAdapter!!.setSingleMode(false)
@@ -473,19 +473,19 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
     private fun updateDialog(){
         // Forced and notice upgrades share this dialog. The forced flag comes from the device.
-        updateDialog = UpdateDialog(activity!!, com.lorririx.library.R.style.ActionSheetDialogStyle,viewModel.getDevice().get()!!.getName(),viewModel.getDevice().get()!!.newVersion.toString() ,viewModel.getDevice().get()!!.getDevMode(),viewModel.getDevice().get()!!.isForceUpgrade)
+        updateDialog = UpdateDialog(activity!!, com.lorririx.library.R.style.ActionSheetDialogStyle,viewModel.device.get()!!.getName(),viewModel.device.get()!!.newVersion.toString() ,viewModel.device.get()!!.getDevMode(),viewModel.device.get()!!.isForceUpgrade)
         updateDialog!!.setOnClickListener(object : UpdateDialog.OnClickListener {
             override fun onOkClick() {
 
                 // The firmware screen opens only when there is a device and a non-empty verUrl.
                 // The dialog is dismissed either way.
-                if (viewModel.getDevice().get() !=null){
-                    if (!TextUtils.isEmpty(viewModel.getDevice().get()!!.getVerUrl())){
+                if (viewModel.device.get() !=null){
+                    if (!TextUtils.isEmpty(viewModel.device.get()!!.getVerUrl())){
                         startActivity(
                             DeviceFirmwareActivity::class.java,
-                            bundleOf("curVer" to viewModel.getDevice().get()!!.getVersion(),
-                                "newVer" to viewModel.getDevice().get()!!.getNewVersion(),
-                                "mac" to viewModel.getDevice().get()!!.mac)
+                            bundleOf("curVer" to viewModel.device.get()!!.getVersion(),
+                                "newVer" to viewModel.device.get()!!.getNewVersion(),
+                                "mac" to viewModel.device.get()!!.mac)
                         )
                     }
                 }
@@ -501,7 +501,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         })
         updateDialog!!.show()
 
-        if (viewModel.getDevice().get()!!.isForceUpgrade){
+        if (viewModel.device.get()!!.isForceUpgrade){
             // A forced upgrade cannot be dismissed with back or an outside tap, only through its
             // buttons.
             updateDialog!!.setCancelable(false)
@@ -550,7 +550,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                 //长按事件
                 flowAdapter!!.clear()
                 flowAdapter!!.setStatus(true)
-                viewModel.isDeleteLinearStatus().set(true)
+                viewModel.isDeleteLinearStatus.set(true)
             }
 
             override fun onClick(linearMode: LinearMode) {

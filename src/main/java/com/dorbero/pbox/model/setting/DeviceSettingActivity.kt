@@ -21,7 +21,7 @@ class DeviceSettingActivity : BaseActivity<DeviceSettingActivityBinding?, Device
 
         // Without a mac key the view model is neither given a mac nor initialised.
         if (extras != null && extras.containsKey("mac")) {
-            viewModel!!.setMac(extras.getString("mac",""))
+            viewModel!!.mac = extras.getString("mac","")
             viewModel!!.initDatas()
         }
         // Each emission creates a new dialog and replaces the previous reference.

@@ -168,7 +168,7 @@ class NormalModeActivity :
                 if (!sendEphemerisDialog!!.isShowing) {
                     return@observe
                 }
-                sendEphemerisDialog!!.setData(viewModel!!.getSendEphemerisProesss())
+                sendEphemerisDialog!!.setData(viewModel!!.sendEphemerisProesss)
             }
         }
 
@@ -182,7 +182,7 @@ class NormalModeActivity :
                     getString(R.string.search_star_fail),
                     getString(R.string.search_star_fail_des),
                     getString(R.string.ok_upper)
-                ) { sDialog: SDialog? -> finish() }
+                ) { _ -> finish() }
             }
         }
 
@@ -250,7 +250,7 @@ class NormalModeActivity :
             getString(R.string.current_test_not_completed),
             getString(R.string.AlertCancel),
             getString(R.string.Cancel)
-        ) { sDialog: SDialog? ->
+        ) { _ ->
             viewModel!!.stopTest()
             finish()
         }
@@ -271,7 +271,7 @@ class NormalModeActivity :
                 return true
             }
             //是否在测试
-            if (viewModel!!.isTesting()) {
+            if (viewModel!!.isTesting) {
                 showCloseDialog()
                 return true
             }
@@ -301,7 +301,7 @@ class NormalModeActivity :
                 (44330 * (1 - Math.pow(
                     (event.values[0] / 1013.25f).toDouble(),
                     0.19029495718363465
-                ))).toFloat()
+                ))).toDouble()
         }
     }
 

@@ -716,7 +716,7 @@ class NormalModeViewModel : ToolbarViewModel() {
         testHistoryMap[modeId]!!.maxG = testGDataMap[modeId]!!.maxOrNull()!!
         testHistoryMap[modeId]!!.accelerationList = testGDataMap[modeId]
         testHistoryMap[modeId]!!.address = device.get()!!.address
-        testHistoryMap[modeId]!!.signal = Math.round(testSignalDataMap[modeId]!!.average()).toInt()
+        testHistoryMap[modeId]!!.signal = Math.round(testSignalDataMap[modeId]!!.average()).toDouble()
         testHistoryMap[modeId]!!.serialNumberList = serialNumberMap[modeId]
         testHistoryMap[modeId]!!.temperature = device.get()!!.temp.toFloat()
         if (null != BaseConstants.sWeatherBean) {

@@ -141,7 +141,7 @@ class VideoModeActivity : BaseActivity<VideoModeActivityBinding, VideoModeViewMo
         if (mPreviewSize != null) {
             //初始化录制视频文件地址
 
-            viewModel.setVideoPathName(StorageUtil.getVidieoPath() + StaticUtils.timesDate(System.currentTimeMillis(), "yyyy-MM-dd-HH-mm-ss") + ".mp4")
+            viewModel.videoPathName = StorageUtil.getVidieoPath() + StaticUtils.timesDate(System.currentTimeMillis(), "yyyy-MM-dd-HH-mm-ss") + ".mp4"
             //启动预览
             if (CameraUtil.getCamera() == null) {
                 CameraUtil.openCamera()
@@ -151,7 +151,7 @@ class VideoModeActivity : BaseActivity<VideoModeActivityBinding, VideoModeViewMo
             }
             CameraUtil.startPreview(this, mPreviewSize!!.getWidth(), mPreviewSize!!.getHeight())
             mCameraSensor!!.start()
-            viewModel.setTotalTime(0)
+            viewModel.totalTime = 0
             // Recording starts one second after the preview and uses the path set above.
             mCameraHanlder!!.sendEmptyMessageDelayed(MSG_SAVE_PREVIEW, 1000)
         }

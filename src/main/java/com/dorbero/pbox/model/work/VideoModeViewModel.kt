@@ -622,7 +622,7 @@ class VideoModeViewModel : ToolbarViewModel() {
                     strValue
                 )
             } else {
-                if (curValue==start){
+                if (curValue==start.toFloat()){
                     createHistoryDatabase(
                         modeId,
                         start,
@@ -817,7 +817,7 @@ class VideoModeViewModel : ToolbarViewModel() {
         testHistoryMap[modeId]!!.address = device.get()!!.address
         // The average signal is rounded. For example, 8, 8 and 7 average 7.67 and store 8, which
         // passes the > 7 check below.
-        testHistoryMap[modeId]!!.signal=Math.round(testSignalDataMap[modeId]!!.average())
+        testHistoryMap[modeId]!!.signal=Math.round(testSignalDataMap[modeId]!!.average()).toDouble()
         testHistoryMap[modeId]!!.serialNumberList = serialNumberMap[modeId]!!
         testHistoryMap[modeId]!!.videoFileName = videoPathName
         testHistoryMap[modeId]!!.setTemperature(device.get()!!.temp.toFloat())

@@ -277,10 +277,10 @@ class HomeViewModel: ToolbarViewModel() {
         } else {
             200
         }
-        delay(runnable = {
+        delay(f = {
             cancelDelay()
             notifyDevice()
-        }, delay = hz.toLong())
+        }, time = hz.toLong())
     }
 
     /**  线性数据删除 / 保存 */

@@ -1,0 +1,116 @@
+package com.dorbero.pbox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dorbero.pbox.BR;
+import com.dorbero.pbox.R;
+
+import com.dorbero.pbox.model.history.LinearItemViewModel;
+
+/**
+ * A test range filter: its name, selected or not; tap to filter.
+ */
+@SuppressWarnings("unchecked")
+public class LinearItemBindingImpl extends LinearItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    public LinearItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private LinearItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // every binding runs once before a view model is set
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x7L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LinearItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LinearItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    /** Local field n (bit 1 << n) is the n-th observable below; a change of any value rebinds. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LinearItemViewModel viewModel = mViewModel;
+        if (dirtyFlags == 0) return;
+        androidx.databinding.ObservableBoolean o0 = viewModel != null ? viewModel.isSelect() : null;
+        updateRegistration(0, o0);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getValue() : null);
+        this.mboundView1.setSelected(o0 != null && o0.get());
+        com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView1, viewModel != null ? viewModel.getOnClick() : null);
+    }
+    // dirty flag: one bit per observable, then viewModel, then invalidateAll
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,119 @@
+package com.dorbero.pbox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dorbero.pbox.BR;
+import com.dorbero.pbox.R;
+
+import com.dorbero.pbox.model.work.TestDoneViewModel;
+
+/**
+ * Multi-mode results: the result rows and the done button.
+ */
+@SuppressWarnings("unchecked")
+public class TestDoneActivityBindingImpl extends TestDoneActivityBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public TestDoneActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private TestDoneActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // every binding runs once before a view model is set
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x7L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TestDoneViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable TestDoneViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    /** Local field n (bit 1 << n) is the n-th observable below; a change of any value rebinds. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TestDoneViewModel viewModel = mViewModel;
+        if (dirtyFlags == 0) return;
+        androidx.databinding.ObservableField<? extends java.util.List> o0 = viewModel != null ? viewModel.getMDatas() : null;
+        updateRegistration(0, o0);
+        if (viewModel != null) com.lorririx.library.binding.recycler.ViewAdapter.setReCyclerAdapters(this.mboundView1, o0 != null ? o0.get() : null, viewModel.getLayoutId());
+        com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView2, viewModel != null ? viewModel.getOnClick() : null);
+    }
+    // dirty flag: one bit per observable, then viewModel, then invalidateAll
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // The library's mapper brings com.lorririx.ble's and the base adapters'.
     addMapper(new com.lorririx.library.DataBinderMapperImpl());
     addMapper(new com.dorbero.balance.DataBinderMapperImpl());
+    // Device kind 5 (gastank), until the app's mapper brings it.
+    addMapper(new com.dorbero.gastank.DataBinderMapperImpl());
   }
 }

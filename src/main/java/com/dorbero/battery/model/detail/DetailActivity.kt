@@ -137,33 +137,33 @@ class DetailActivity : BaseActivity<BsDetailActivityBinding, DetailViewModel?>()
         when (pos) {
             0 -> {
                 binding!!.viewpager.setCurrentItem(0, false)
-                viewModel!!.titleText = getString(R.string.voltage_test)
-                viewModel!!.rightIcon = R.mipmap.x_setting
-                viewModel!!.right2IconVisible = View.INVISIBLE
+                viewModel!!.setTitleText(getString(R.string.voltage_test))
+                viewModel!!.setRightIcon(R.mipmap.x_setting)
+                viewModel!!.setRight2IconVisible(View.INVISIBLE)
                 viewModel!!.isComeIn(true)
             }
 
             1 -> {
                 binding!!.viewpager.setCurrentItem(1, false)
-                viewModel!!.titleText = getString(R.string.start_test)
-                viewModel!!.rightIcon = R.mipmap.x_setting
-                viewModel!!.right2IconVisible = View.INVISIBLE
+                viewModel!!.setTitleText(getString(R.string.start_test))
+                viewModel!!.setRightIcon(R.mipmap.x_setting)
+                viewModel!!.setRight2IconVisible(View.INVISIBLE)
                 viewModel!!.isComeIn(true)
             }
 
             2 -> {
                 binding!!.viewpager.setCurrentItem(2, false)
-                viewModel!!.titleText = getString(R.string.charging_test)
-                viewModel!!.rightIcon = R.mipmap.x_setting
-                viewModel!!.right2IconVisible = View.INVISIBLE
+                viewModel!!.setTitleText(getString(R.string.charging_test))
+                viewModel!!.setRightIcon(R.mipmap.x_setting)
+                viewModel!!.setRight2IconVisible(View.INVISIBLE)
                 viewModel!!.isComeIn(true)
             }
 
             3 -> {
                 binding!!.viewpager.setCurrentItem(3, false)
-                viewModel!!.titleText = getString(R.string.driving_record)
-                viewModel!!.rightIcon = com.dorbero.battery.R.drawable.btn_search
-                viewModel!!.rightIcon2 = com.dorbero.battery.R.drawable.btn_explanation
+                viewModel!!.setTitleText(getString(R.string.driving_record))
+                viewModel!!.setRightIcon(com.dorbero.battery.R.drawable.btn_search)
+                viewModel!!.setRightIcon2(com.dorbero.battery.R.drawable.btn_explanation)
                 viewModel!!.isComeIn(true)
             }
         }
@@ -187,14 +187,14 @@ class DetailActivity : BaseActivity<BsDetailActivityBinding, DetailViewModel?>()
             override fun onOkClick() {
                 // Both buttons set iShowNewVer, so the prompt is marked as seen whichever button
                 // is pressed.
-                viewModel!!.mCurrentDevice!!.iShowNewVer = true
+                viewModel!!.mCurrentDevice!!.setiShowNewVer(true)
                 updateDialog!!.dismiss()
                 viewModel!!.startUpgrade()
                 updateDialog!!.dismiss()
             }
 
             override fun onCancelClick() {
-                viewModel!!.mCurrentDevice!!.iShowNewVer = true
+                viewModel!!.mCurrentDevice!!.setiShowNewVer(true)
                 updateDialog!!.dismiss()
             }
         })

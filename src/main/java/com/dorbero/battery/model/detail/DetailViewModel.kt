@@ -113,7 +113,7 @@ class DetailViewModel : ToolbarViewModel() {
                             } else if (mCurrentDevice!!.currentVersion != 0f) {
                                 isShowPoint.set(View.VISIBLE)
                                 // The dialog is raised only while isiShowNewVer is false.
-                                if (!mCurrentDevice!!.isiShowNewVer) showUpgradeDialog.call()
+                                if (!mCurrentDevice!!.isiShowNewVer()) showUpgradeDialog.call()
                             } else {
                                 isShowPoint.set(View.INVISIBLE)
                             }
@@ -130,7 +130,7 @@ class DetailViewModel : ToolbarViewModel() {
                         isShowPoint.set(View.INVISIBLE)
                     } else if (mCurrentDevice!!.currentVersion != 0f) {
                         isShowPoint.set(View.VISIBLE)
-                        if (!mCurrentDevice!!.isiShowNewVer) showUpgradeDialog.call()
+                        if (!mCurrentDevice!!.isiShowNewVer()) showUpgradeDialog.call()
                     } else {
                         isShowPoint.set(View.INVISIBLE)
                     }

@@ -87,9 +87,9 @@ class ModifyTimeViewModel : ToolbarViewModel() {
         delay({ loadData() }, 100)
     }
 
-    val modifyCommand = BindingCommand(BindingAction { showDialog.call() })
+    val modifyCommand = BindingCommand<Void>(BindingAction { showDialog.call() })
 
-    val clearCommand = BindingCommand(BindingAction {
+    val clearCommand = BindingCommand<Void>(BindingAction {
         saveModify(
             System.currentTimeMillis() / 1000 * 1000
         )

@@ -26,9 +26,8 @@ class SettingActivity : BaseActivity<BsSettingActivityBinding, SettingViewModel?
 
     private var viewNum: PickerViewNum? = null
 
-    override val dataBinding: BsSettingActivityBinding
-        get() {
-            // Each read of dataBinding also replaces viewModel with a new SettingViewModel.
+    override fun getDataBinding(): BsSettingActivityBinding {
+            // Each call also replaces viewModel with a new SettingViewModel.
             viewModel = SettingViewModel()
             return BsSettingActivityBinding.inflate(layoutInflater)
         }

@@ -58,7 +58,7 @@ public class ChargeFragment extends BaseFragment<DetailFragmentChargeBinding, Ch
             // Page 1 is shown until curPage first reports a value.
             binding.lay.addView(page1);
 
-            viewModel.curPage.observe(this, new Observer<Integer>() {
+            viewModel.getCurPage().observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     // Clearing first keeps exactly one page in the container.

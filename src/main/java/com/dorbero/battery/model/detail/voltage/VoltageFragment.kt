@@ -96,7 +96,7 @@ class VoltageFragment : BaseFragment<DetailFragmentVoltageBinding,VoltageViewMod
                        dialog.dismiss()
                        // Set before notifyPwd so that a rejection arriving after it goes to
                        // showPasswordError.
-                       viewModel.setUserClick(true)
+                       viewModel.isUserClick = true
                        viewModel.notifyPwd(editText.text.toString())
                    }
                }.setCancel(getString(R.string.Cancel)) { obj: DialogInterface -> obj.dismiss() }.create()

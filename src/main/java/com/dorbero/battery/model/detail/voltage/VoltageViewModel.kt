@@ -28,7 +28,7 @@ import com.lorririx.library.utils.Utils
 import java.util.Collections
 
 class VoltageViewModel : ToolbarViewModel() {
-    var mCurrentDevice = ObservableField(MainDevice())
+    var mCurrentDevice = ObservableField<MainDevice>(MainDevice())
     var curTime = ObservableString(getString(com.lorririx.library.R.string.testing_time))
     var curVol = ObservableString("----")
     var curTemp = ObservableString("----")

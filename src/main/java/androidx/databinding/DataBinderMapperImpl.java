@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorbero.balance.DataBinderMapperImpl());
     // Device kind 5 (gastank), until the app's mapper brings it.
     addMapper(new com.dorbero.gastank.DataBinderMapperImpl());
+    // battery (devMode 3)
+    addMapper(new com.dorbero.battery.DataBinderMapperImpl());
   }
 }

@@ -71,9 +71,10 @@ public class StaticUtils {
     }
 
     public static String stringFormat(String str, Object... arg) {
-        // Any formatting error yields "0", so numeric callers then get 0.
+        // Any formatting error yields "0", so numeric callers then get 0. English digits, so that
+        // cm2in/in2cm can parse the result back on a phone set to a decimal-comma language.
         try {
-            return String.format(Locale.getDefault(), str, arg);
+            return String.format(Locale.ENGLISH, str, arg);
         } catch (Exception e) {
             return "0";
         }

@@ -229,7 +229,7 @@ class BleDataSourceImpl2 : BleDataSource {
                         }
                         return
                     }
-                    if (data!!.size > 8) {
+                    if (data!!.size > 12) {
                         // Bytes 0 and 1 hold the echo time big-endian. For example, 0x03 0xE8
                         // gives 1000.
                         device.receivedEcho =
@@ -335,8 +335,8 @@ class BleDataSourceImpl2 : BleDataSource {
 
                         }
                     }
-                    // This runs even when the payload is 8 bytes or shorter, so observers are
-                    // notified without new values.
+                    // This runs even when the payload is shorter than the 13-byte block, so
+                    // observers are notified without new values.
                     device.notifyChange()
 
                     Log.e("getRealtimeData  ble","是否连接："+device.isConnect+"      ble   收到回波:" + device.receivedEcho + "   温度:" + device.temperature + "   电量:" + device.voltagePercent + "   陀螺仪X:" + device.gyroscopeX + "   陀螺仪Y:" + device.gyroscopeY + "   陀螺仪Z:" + device.gyroscopeZ + "   质量:" + device.quality + "     真实距离:" + device.receivedEcho / 1000.0f * StaticUtils.water2Speed(

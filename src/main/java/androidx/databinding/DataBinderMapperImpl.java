@@ -11,7 +11,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // addMapper(new com.lorririx.app.DataBinderMapperImpl());
     // The library's mapper brings com.lorririx.ble's and the base adapters'.
     addMapper(new com.lorririx.library.DataBinderMapperImpl());
+    addMapper(new com.dorbero.balance.DataBinderMapperImpl());
     // Device kind 5 (gastank), until the app's mapper brings it.
     addMapper(new com.dorbero.gastank.DataBinderMapperImpl());
+    // battery (devMode 3)
+    addMapper(new com.dorbero.battery.DataBinderMapperImpl());
   }
 }

@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.lorririx.library.DataBinderMapperImpl());
     // battery (devMode 3)
     addMapper(new com.dorbero.battery.DataBinderMapperImpl());
+    // battery_990009 (devMode 4)
+    addMapper(new com.dorbero.battery_990009.DataBinderMapperImpl());
   }
 }

@@ -162,21 +162,15 @@ class DetailActivity : BaseActivity<BvmDetailActivityBinding, DetailViewModel>()
     fun initBar(i: Int) {
         when (i) {
             0 -> {
-                binding.viewpager.setCurrentItem(0, false);viewModel.titleText =
-                getString(R.string.voltage_test);viewModel.rightIcon = R.mipmap.x_setting;viewModel.right2IconVisible =
-                View.INVISIBLE;viewModel.isComeIn(true)
+                binding.viewpager.setCurrentItem(0, false);viewModel.setTitleText(getString(R.string.voltage_test));viewModel.setRightIcon(R.mipmap.x_setting);viewModel.setRight2IconVisible(View.INVISIBLE);viewModel.isComeIn(true)
             }
 
             1 -> {
-                binding.viewpager.setCurrentItem(1, false);viewModel.titleText =
-                getString(R.string.start_test);viewModel.rightIcon = R.mipmap.x_setting;viewModel.right2IconVisible =
-                View.INVISIBLE;viewModel.isComeIn(true)
+                binding.viewpager.setCurrentItem(1, false);viewModel.setTitleText(getString(R.string.start_test));viewModel.setRightIcon(R.mipmap.x_setting);viewModel.setRight2IconVisible(View.INVISIBLE);viewModel.isComeIn(true)
             }
 
             2 -> {
-                binding.viewpager.setCurrentItem(2, false);viewModel.titleText =
-                getString(R.string.charging_test);viewModel.rightIcon = R.mipmap.x_setting;viewModel.right2IconVisible =
-                View.INVISIBLE;viewModel.isComeIn(true)
+                binding.viewpager.setCurrentItem(2, false);viewModel.setTitleText(getString(R.string.charging_test));viewModel.setRightIcon(R.mipmap.x_setting);viewModel.setRight2IconVisible(View.INVISIBLE);viewModel.isComeIn(true)
             }
         }
     }

@@ -116,7 +116,7 @@ class DetailViewModel : ToolbarViewModel() {
                                             isShowPoint.set(View.VISIBLE)
                                             // The dot is set either way; the dialog is skipped
                                             // once isiShowNewVer is true.
-                                            if (!it.isiShowNewVer) {
+                                            if (!it.isiShowNewVer()) {
                                                 showUpgradeDialog.call()
                                             }
                                         } else {
@@ -138,7 +138,7 @@ class DetailViewModel : ToolbarViewModel() {
                             if (selectPositioin != 3) {
                                 if (m.currentVersion != 0f) {
                                     isShowPoint.set(View.VISIBLE)
-                                    if (!m.isiShowNewVer) {
+                                    if (!m.isiShowNewVer()) {
                                         showUpgradeDialog.call()
                                     }
                                 } else {

@@ -1,5 +1,6 @@
 package com.dorbero.battery_990009.model.setting
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.RadioButton
 import androidx.core.view.get
@@ -69,7 +70,7 @@ class SettingActivity : BaseActivity<BvmSettingActivityBinding, SettingViewModel
     private fun showDialog(msg: Int, type: Int) {
         SDialog.Builder(this)
             .setMessage(msg)
-            .setCancel(getString(R.string.Cancel)) { dialog: SDialog -> dialog.dismiss() }
+            .setCancel(getString(R.string.Cancel)) { dialog: DialogInterface -> dialog.dismiss() }
             .addItem(getString(R.string.AlertCancel))
             .setOnItemClickListener { dialog: SDialog, position: Int ->
                 dialog.dismiss()
@@ -143,7 +144,7 @@ class SettingActivity : BaseActivity<BvmSettingActivityBinding, SettingViewModel
 
             SDialog.Builder(this)
                 .setContentView(binding.root)
-                .setCancel(getString(R.string.Cancel)) { dialog: SDialog -> dialog.dismiss() }
+                .setCancel(getString(R.string.Cancel)) { dialog: DialogInterface -> dialog.dismiss() }
                 .addItem(getString(R.string.AlertCancel))
                 .setOnItemClickListener { dialog: SDialog, position: Int ->
                     dialog.dismiss()

@@ -64,7 +64,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
             // A password request counts as a rejection only after the user has submitted one from
             // an existing input dialog. Otherwise, including the first request, the input dialog
             // opens instead.
-            if (viewModel.isUserClick() && inputPasswordDialog != null)
+            if (viewModel.isUserClick && inputPasswordDialog != null)
                 showPasswordError()
             else
                 showPassword()
@@ -108,7 +108,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     inputPasswordDialog!!.dismiss()
                     // The flag is set before notifyPwd, so a later showPasswordDialog event is
                     // read as a wrong password.
-                    viewModel.setUserClick(true)
+                    viewModel.isUserClick = true
                     viewModel.notifyPwd(password)
                 }
             }
@@ -117,7 +117,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                 AppUtil.closeKeyboard(context)
                 // Resetting the flag on cancel makes the next password request show the input
                 // dialog again rather than the error.
-                viewModel.setUserClick(false)
+                viewModel.isUserClick = false
                 inputPasswordDialog!!.dismiss()
             }
         })
@@ -161,7 +161,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_CAR_MODE_"
                             + viewModel.mCurrentDevice.get()!!.getMac(), isEvCar
                 )
-                viewModel.setAlreadySet(true)
+                viewModel.isAlreadySet = true
                 SPUtils.getInstance().put(
                     "BATTERY_IS_ALREADY_SET_"
                             + viewModel.mCurrentDevice.get()!!.getMac(), true
@@ -181,7 +181,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_CAR_MODE_" + viewModel.mCurrentDevice.get()!!
                         .getMac(), false
                 )
-                viewModel.setAlreadySet(true)
+                viewModel.isAlreadySet = true
                 SPUtils.getInstance().put(
                     "BATTERY_IS_ALREADY_SET_" + viewModel.mCurrentDevice.get()!!
                         .getMac(), true
@@ -223,7 +223,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_CAR_MODE_"
                             + viewModel.mCurrentDevice.get()!!.getMac(), isEvCar
                 )
-                viewModel.setAlreadySet(true)
+                viewModel.isAlreadySet = true
                 SPUtils.getInstance().put(
                     "BATTERY_IS_ALREADY_SET_"
                             + viewModel.mCurrentDevice.get()!!.getMac(), true
@@ -241,7 +241,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_CAR_MODE_" + viewModel.mCurrentDevice.get()!!
                         .getMac(), false
                 )
-                viewModel.setAlreadySet(true)
+                viewModel.isAlreadySet = true
                 SPUtils.getInstance().put(
                     "BATTERY_IS_ALREADY_SET_" + viewModel.mCurrentDevice.get()!!
                         .getMac(), true

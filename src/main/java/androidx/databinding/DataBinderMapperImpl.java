@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // addMapper(new com.lorririx.app.DataBinderMapperImpl());
     // The library's mapper brings com.lorririx.ble's and the base adapters'.
     addMapper(new com.lorririx.library.DataBinderMapperImpl());
+    // pbox (device kind 1)
+    addMapper(new com.dorbero.pbox.DataBinderMapperImpl());
   }
 }

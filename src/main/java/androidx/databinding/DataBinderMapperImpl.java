@@ -18,5 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorbero.battery.DataBinderMapperImpl());
     // battery_990009 (devMode 4)
     addMapper(new com.dorbero.battery_990009.DataBinderMapperImpl());
+    // pbox (device kind 1)
+    addMapper(new com.dorbero.pbox.DataBinderMapperImpl());
   }
 }

@@ -6,9 +6,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The app's mapper goes here when the app comes into the build; it brings the device
-    // modules' mappers, com.lorririx.ble's, the library's and the base adapters':
-    // addMapper(new com.lorririx.app.DataBinderMapperImpl());
+    // The app's mapper: it brings the device modules' mappers, com.lorririx.ble's, the library's
+    // and the base adapters'.
+    addMapper(new com.lorririx.app.DataBinderMapperImpl());
     // The library's mapper brings com.lorririx.ble's and the base adapters'.
     addMapper(new com.lorririx.library.DataBinderMapperImpl());
     addMapper(new com.dorbero.balance.DataBinderMapperImpl());

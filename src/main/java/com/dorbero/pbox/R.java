@@ -1122,7 +1122,15 @@ public final class R {
     private raw() {}
   }
 
+  public static final class string {
+    public static final int common_permission_fail = 2131823680;
+
+    private string() {}
+  }
+
   public static final class style {
+    public static final int dialog_submit_style = 2131889168;
+
     public static final int FlowlayoutTags = 2131886333;
 
     public static final int FlowlayoutTags_MainColorTheme = 2131886334;

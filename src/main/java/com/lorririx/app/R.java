@@ -3,6 +3,7 @@ package com.lorririx.app;
 public final class R {
 
     public static final class array {
+        public static final int array_language = 2130906112;
         public static final int xparkleBleArray = 2130903049;
 
         private array() {
@@ -18,6 +19,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int colorF7F7F8 = 2131102723;
         public static final int color_356 = 2131102720;
         public static final int splash_bg = 2131102721;
         public static final int splash_bg_col = 2131102722;
@@ -200,14 +202,22 @@ public final class R {
     }
 
     public static final class string {
+        public static final int about = 2131820595;
+        public static final int add_device = 2131823628;
         public static final int albums_permission_content = 2131823616;
         public static final int app_id = 2131820632;
         public static final int app_name = 2131820633;
+        public static final int are_you_sure_to_delete_the_selected_item = 2131823629;
         public static final int ble_power_off_tip = 2131823617;
+        public static final int cancel = 2131823630;
         public static final int cancel_str = 2131823618;
         public static final int center_gravity = 2131820688;
+        public static final int complete = 2131823631;
         public static final int confirm = 2131820731;
         public static final int delete = 2131820771;
+        public static final int edit = 2131823632;
+        public static final int eula = 2131823633;
+        public static final int language = 2131823634;
         public static final int location_permission_tip = 2131823619;
         public static final int no_car_tip = 2131823620;
         public static final int open_ps = 2131823621;
@@ -215,9 +225,16 @@ public final class R {
         public static final int permission_denied = 2131823623;
         public static final int permission_deny_tip = 2131823624;
         public static final int plaease_open_gps = 2131823625;
+        public static final int s142 = 2131823635;
+        public static final int s332 = 2131823636;
         public static final int scan_device = 2131823626;
+        public static final int scc_set = 2131823637;
+        public static final int select_all = 2131821132;
+        public static final int select_device = 2131823638;
+        public static final int success = 2131823639;
         public static final int warm_prompt = 2131823627;
         public static final int website_url = 2131821261;
+        public static final int you_manually_reject_the_read_storage = 2131823640;
 
         private string() {
         }
@@ -228,6 +245,7 @@ public final class R {
         public static final int AppTheme_FullScreen = 2131886093;
         public static final int CustomDialog = 2131886319;
         public static final int Dialog_Fullscreen = 2131889152;
+        public static final int dialog = 2131886864;
 
         private style() {
         }

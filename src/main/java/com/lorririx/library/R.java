@@ -17,6 +17,7 @@ public final class R {
 		public static final int customCalendar_currentDay_bg_DashPath = 2130903043;
 		public static final int feedback_tab = 2130903044;
 		public static final int language = 2130903046;
+		public static final int language_text = 2130906113;
 		public static final int unit = 2130903048;
 		public static final int xparkleBleArray = 2130903049;
 		private array() {}
@@ -729,6 +730,7 @@ public final class R {
 		public static final int horizontal = 2131820877;
 		public static final int hour = 2131820878;
 		public static final int humidity = 2131820879;
+		public static final int iKnown = 2131823649;
 		public static final int idle_speed_charging_voltage = 2131820881;
 		public static final int idle_speed_charging_voltage_explanation = 2131820882;
 		public static final int idle_speed_charging_voltage_explanation1 = 2131820883;
@@ -836,6 +838,7 @@ public final class R {
 		public static final int password_hint = 2131821058;
 		public static final int password_succeed = 2131821059;
 		public static final int pbox_name = 2131821065;
+		public static final int permissionReminder = 2131823650;
 		public static final int permission_never_ask_again = 2131821066;
 		public static final int permission_rationale = 2131821067;
 		public static final int phone_close_to_device = 2131821068;
@@ -948,6 +951,7 @@ public final class R {
 		public static final int starting_voltage_explanation1 = 2131821177;
 		public static final int starting_voltage_explanation2 = 2131821178;
 		public static final int starting_voltage_explanation3 = 2131821179;
+		public static final int storageContent = 2131823651;
 		public static final int subject = 2131821181;
 		public static final int submit = 2131821182;
 		public static final int submit_fail = 2131821183;
@@ -1047,6 +1051,7 @@ public final class R {
 		public static final int DeviceSettingLine = 2131886322;
 		public static final int DialogActBgStyle = 2131886323;
 		public static final int DialogLine = 2131886325;
+		public static final int FullScreenDialog = 2131889153;
 		public static final int FullScreenTheme = 2131886335;
 		public static final int ItemLine = 2131886338;
 		public static final int Line = 2131886339;

@@ -261,7 +261,7 @@ class MainViewModel : BaseViewModel<Repository>() {
                         val realData = StaticUtils.getRealArray(bleDevice.scanRecord)
                         // The log text treats a value of 1 at index 12 of the mode 5 advertisement
                         // data as "already connected", and such a device is not offered.
-                        if (realData[12] == 1) {
+                        if (realData[12].toInt() == 1) {
                             Log.e("如果设备已连接", "Main 如果设备已连接，就不添加")
                             return
                         }

@@ -38,8 +38,8 @@ class MainCarDevicesActivity : BaseActivity<CarDevicesActivityBinding, MainCarDe
         CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(100).setOutputY(1)
             .setWithOwnCrop(true).create()
 
-    override val dataBinding: CarDevicesActivityBinding
-        get() = CarDevicesActivityBinding.inflate(layoutInflater)
+    override fun getDataBinding(): CarDevicesActivityBinding =
+        CarDevicesActivityBinding.inflate(layoutInflater)
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)

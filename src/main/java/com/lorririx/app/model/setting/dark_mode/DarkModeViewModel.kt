@@ -50,7 +50,7 @@ class DarkModeViewModel : ToolbarViewModel() {
             BaseConstants.sIsDarkMode = AppUtil.isDarkMode(UIUtils.getContext())
         }
 
-    var normalModeClick = BindingCommand {
+    var normalModeClick = BindingCommand<Void> {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         SPUtils.getInstance().put("CUR_DARK_MODE", 0)
         darkMode.set(false)
@@ -59,7 +59,7 @@ class DarkModeViewModel : ToolbarViewModel() {
         // Choosing a fixed mode clears the in-memory follow-system flag.
         BaseConstants.sIsFollowSystem = false
     }
-    var darkModeClick = BindingCommand {
+    var darkModeClick = BindingCommand<Void> {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         SPUtils.getInstance().put("CUR_DARK_MODE", 1)
         darkMode.set(true)

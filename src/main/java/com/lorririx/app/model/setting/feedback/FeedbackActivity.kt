@@ -113,7 +113,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding, FeedbackViewModel
         //点击事件
         mAdapter.setItemClickListener { position, parent, view ->
             LogUtil.error("FeedbackActivity", "initData 66\t: $position")
-            viewModel.setType(position)
+            viewModel.type = position
             viewModel.notifySubmit()
         }
         binding.f1.adapter = mAdapter

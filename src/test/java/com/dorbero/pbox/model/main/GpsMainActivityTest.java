@@ -94,10 +94,12 @@ public class GpsMainActivityTest {
         }
         GpsMainActivity activity = controller.get();
 
-        // the home page polls the device: time sync, serial and version, then its live values
+        // the home page polls the device: time sync, serial and version, then its live values; a
+        // connected device with a battery level shows the level in place of the connection text
         TextView state = activity.findViewById(R.id.connect_tv);
         TextView battery = activity.findViewById(R.id.electricity_num_tv);
         assertEquals("Connected", state.getText().toString());
+        assertTrue(battery.isShown());
         assertEquals("76%", battery.getText().toString());
         assertEquals(1.05f, device.getVersion(), 0.001f);
         assertEquals(123.4f, device.getAltitude(), 0.01f);

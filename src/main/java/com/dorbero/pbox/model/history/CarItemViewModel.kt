@@ -24,7 +24,7 @@ class CarItemViewModel(
         bvm.changeCarTab(this.carId)
     })
 
-    fun getImgUrl(): String {
+    fun getImgUrl(): String? {
         return imgUrl
     }
 

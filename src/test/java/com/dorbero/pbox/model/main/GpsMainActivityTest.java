@@ -19,6 +19,7 @@ import com.dorbero.pbox.data.Repository;
 import com.dorbero.pbox.data.ble.BleDataSourceImpl2;
 import com.dorbero.pbox.data.local.LocalDataSourceImpl;
 import com.lorririx.ble.BleUtil;
+import com.lorririx.library.bean.CarDevice;
 import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.Utils;
@@ -32,7 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 9 for a pbox: a connected device opened as MainViewModel.jump opens it shows that device. */
+/**
+ * Job 9 for a pbox: a connected device opened as MainViewModel.jump opens it shows that device (and the
+ * current car; its history tab, built at once, lists that car).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GpsMainActivityTest {
 
@@ -83,6 +87,13 @@ public class GpsMainActivityTest {
         idleUntilWrites(pbox, 1);
         assertEquals(3, device.getConnectState());
 
+        // the first run's default car (a brand, no picture) is the current car
+        CarDevice car = new CarDevice();
+        car.setBrand("My RV");
+        car.setIsDefault(1);
+        DaoUtils.getInstance().getLocalAllCarDevices();
+        DaoUtils.getInstance().setCurCarId((int) DaoUtils.getInstance().insertCarDevices(car));
+
         // opened as MainViewModel.jump opens devMode 1
         DaoUtils.getInstance().setCurDevice(device);
         Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance(), null));
@@ -101,6 +112,7 @@ public class GpsMainActivityTest {
         assertEquals("Connected", state.getText().toString());
         assertTrue(battery.isShown());
         assertEquals("76%", battery.getText().toString());
+        assertEquals("My RV", ((TextView) activity.findViewById(R.id.car_name_tv)).getText().toString());
         assertEquals(1.05f, device.getVersion(), 0.001f);
         assertEquals(123.4f, device.getAltitude(), 0.01f);
         assertTrue(pbox.getWritesTo("fff3").get(0)[2] == 0x0B);

@@ -22,7 +22,6 @@ import com.bhm.ble.device.FakePeripheral;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -114,11 +113,12 @@ public class Start {
 
         assertEquals("com.lorririx.app.model.main.MainActivity", activity.getClass().getName());
         assertTrue(png.length() > 0);
+        Phone.closeAll();
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Phone.start(cls, intent);
     }
 
     private static void collectTexts(View view, List<String> out) {

@@ -685,7 +685,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         spinnerAdapter.setSelectedPostion(sn)
 
         binding.spinnerMode.onItemSelectedListener = object :  AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 spinnerAdapter.setSelectedPostion(i);
                 // Switching car disconnects every device before the other car's devices are
                 // loaded, so no connection from the old car stays open.

@@ -645,6 +645,9 @@ class MainViewModel : BaseViewModel<Repository>() {
         Log.e("主动扫描", "   userScan  mac:" + mainDevice.mac)
         //主动扫描
         BaseConstants.sUserScanMainDevice = mainDevice
+        // A result left from an earlier search must not count for this one, or its timeout below
+        // would be skipped.
+        userConnectSuccessCall.value = null
         scanBle()
         //清除延时任务
         cancelDelay()

@@ -236,6 +236,26 @@ public class MainActivityTest {
         assertEquals("Connection timed out", timeoutStatus.getText().toString());
     }
 
+    /** A finger on the row's tile, moved onto the target row's place and lifted. */
+    private static void drag(MainActivity activity, View from, View to) {
+        RecyclerView grid = activity.findViewById(R.id.device_rv);
+        View tile = from.findViewById(R.id.root_rl1);
+        float x = from.getLeft() + tile.getLeft() + tile.getWidth() / 2f;
+        float y = from.getTop() + tile.getTop() + tile.getHeight() / 2f;
+        // a little past the target's edge, as a finger does
+        float dx = (to.getLeft() - from.getLeft()) * 1.2f;
+        float dy = (to.getTop() - from.getTop()) * 1.2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE,
+                    x + dx * i / 10, y + dy * i / 10, 0));
+            Phone.idle(20);
+        }
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        Phone.idle(500);
+    }
+
     /** Job 6. */
     @Test
     public void editModeRenamesStoresTheOrderAndDeletesAfterConfirmation() {
@@ -251,13 +271,14 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, visibility(level, R.id.delete_iv));
         assertEquals(View.VISIBLE, visibility(level, R.id.name_et));
         ((EditText) level.findViewById(R.id.name_et)).setText("Rear level");
+        // drag the monitor (by its tile) onto the first place
+        drag(activity, row(activity, "Monitor D"), row(activity, "Rear level"));
         Phone.withText(activity.getWindow().getDecorView(), "Done").performClick();
         Phone.idle(2500);
         List<MainDevice> devices = stored(van);
-        assertEquals("Rear level", devices.get(0).getName());
-        assertEquals(0, devices.get(0).getPosition());
-        assertEquals(1, devices.get(1).getPosition());
-        assertEquals(List.of("Rear level", "Monitor D"), rowNames(activity));
+        assertEquals("Monitor D", devices.get(0).getName());
+        assertEquals("Rear level", devices.get(1).getName());
+        assertEquals(List.of("Monitor D", "Rear level"), rowNames(activity));
 
         // delete: asks first; the confirm item deletes the device and a devMode 4 device's settings
         row(activity, "Monitor D").performLongClick();

@@ -128,12 +128,17 @@ public class MainActivityTest {
     @Test
     public void gridShowsTheCarsDevicesWithTheirStateAndTheRealDataStrip() {
         Phone.ready();
-        Phone.car("Van", Phone.device("Level A", MAC_A, 2), Phone.device("Battery B", MAC_B, 3));
+        Phone.car("Van", Phone.device("Level A", MAC_A, 2), Phone.device("Battery B", MAC_B, 3),
+                Phone.device("Tank C", MAC_C, 5));
         Phone.level("RVLevel-A", MAC_A);
+        // the tank sensor is only heard: its readings are in its advertisement (bytes 7 to 19); echo 0
+        byte[] advertisement = new byte[20];
+        advertisement[7 + 3] = 80; // battery percent
+        new FakePeripheral("PTS01-C", MAC_C).advertise(advertisement).register();
         MainActivity activity = main();
         Phone.idle(4500);
 
-        assertEquals(List.of("Level A", "Battery B"), rowNames(activity));
+        assertEquals(List.of("Level A", "Battery B", "Tank C"), rowNames(activity));
         View level = row(activity, "Level A");
         View battery = row(activity, "Battery B");
         // connected: white name, battery level shown, no offline mark
@@ -153,8 +158,13 @@ public class MainActivityTest {
 
         // the real-data strip: one entry per levelling/tank/battery device; a level RV reads "Level"
         RecyclerView strip = activity.findViewById(R.id.data_rv);
-        assertEquals(2, strip.getAdapter().getItemCount());
+        assertEquals(3, strip.getAdapter().getItemCount());
         assertEquals(List.of("Level"), Phone.texts(strip.getChildAt(0)));
+        // the tank: its level, in red while under the alarm threshold (50 % unless set)
+        assertEquals(List.of("0%"), Phone.texts(strip.getChildAt(2)));
+        TextView tankLevel = (TextView) ((android.view.ViewGroup) strip.getChildAt(2)).getChildAt(1);
+        assertEquals(activity.getColor(com.dorbero.gastank.R.color.red), tankLevel.getCurrentTextColor());
+        assertEquals(View.INVISIBLE, visibility(row(activity, "Tank C"), R.id.offline_iv));
     }
 
     /** Job 4. */

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -44,7 +43,11 @@ import java.util.List;
  * stand-in peripherals of a file are within reach, the main looper runs past the splash (and a
  * scan), then the texts the current screen shows are printed and a screenshot is saved.
  *
- * <pre>mvn -B -ntp test -Dtest=Start -Dperipherals=FILE [-Dscreenshot=PNG] [-Dseconds=N]</pre>
+ * <pre>mvn -B -ntp test -Dtest=Start -Dperipherals=FILE -Drobolectric.graphicsMode=NATIVE [-Dscreenshot=PNG] [-Dseconds=N]</pre>
+ *
+ * The screenshot shows the screen with Robolectric's native graphics (robolectric.graphicsMode=NATIVE, whose
+ * library exists for Linux x86_64, macOS and Windows); in the default legacy mode (the normal test run, and
+ * Linux on Arm) nothing is drawn into it.
  *
  * FILE: one peripheral a line, fields separated by ';': name; MAC; advertisement (hex, may be empty);
  * replies, space-separated, each REQUEST=FRAME[,FRAME...] in hex (a REQUEST ending in '*' matches by
@@ -52,7 +55,6 @@ import java.util.List;
  * -Dperipherals the sample src/test/resources/peripherals-sample.txt is used.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     @Test

@@ -164,7 +164,12 @@ public class MainActivityTest {
         assertEquals(List.of("0%"), Phone.texts(strip.getChildAt(2)));
         TextView tankLevel = (TextView) ((android.view.ViewGroup) strip.getChildAt(2)).getChildAt(1);
         assertEquals(activity.getColor(com.dorbero.gastank.R.color.red), tankLevel.getCurrentTextColor());
-        assertEquals(View.INVISIBLE, visibility(row(activity, "Tank C"), R.id.offline_iv));
+        View tank = row(activity, "Tank C");
+        assertEquals(View.INVISIBLE, visibility(tank, R.id.offline_iv));
+        // its battery at 80 %: the fifth of the six level icons (61 to 90 %)
+        android.widget.ImageView tankBattery = tank.findViewById(R.id.battery);
+        assertEquals(com.lorririx.library.R.mipmap.electricity_level5,
+                org.robolectric.Shadows.shadowOf(tankBattery.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 4. */

@@ -268,7 +268,10 @@ public class VoltageTestView extends View {
 
                 Log.e("setData" , "  index:" + index);
 
-                if(index <= realTimeData.size()){
+                // An empty range is not cleared: the list is the device's observable list, and
+                // clearing even nothing notifies the binding, which calls setData again (a rebind
+                // every frame).
+                if(index > 0 && index <= realTimeData.size()){
                     realTimeData.subList(0,index).clear();
                 }
 

@@ -358,7 +358,10 @@ public class VoltageTest99View extends View {
                     }
                 }
                 Log.e("setData", "  index:" + index);
-                if (index <= dataList.size()) {
+                // An empty range is not cleared: the list is the device's observable list, and
+                // clearing even nothing notifies the binding, which calls setData again (a rebind
+                // every frame).
+                if (index > 0 && index <= dataList.size()) {
                     dataList.subList(0, index).clear();
                 }
             }

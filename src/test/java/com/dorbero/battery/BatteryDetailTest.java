@@ -1,6 +1,7 @@
 package com.dorbero.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.dorbero.battery.data.local.LocalDataSourceImpl;
 import com.dorbero.battery.data.net.NetDataSourceImpl;
 import com.dorbero.battery.model.detail.DetailActivity;
 import com.lorririx.ble.BleUtil;
+import com.lorririx.ble.callback.SConnectListener;
 import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.SPUtils;
@@ -37,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Device kind 3, the battery monitor: opening a connected one, and the reply rules its screen rests on. */
+/** Device kinds 3 and 4, the battery monitors: opening a connected one, and the reply rules the screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryDetailTest {
 
@@ -108,7 +110,8 @@ public class BatteryDetailTest {
         MainDevice device = new MainDevice(new BleDevice(peripheral.getName(), peripheral.getMac(), null));
         device.setDevMode(devMode);
         SPUtils.getInstance().put("password" + peripheral.getMac(), "1234");
-        ConnectListener listener = new ConnectListener(device);
+        SConnectListener listener = devMode == 3 ? new ConnectListener(device)
+                : new com.dorbero.battery_990009.data.ConnectListener(device);
         device.setsConnectListener(listener);
         BleUtil.Companion.getInstance().connect(device.getDevice(), listener);
         idle(2000);
@@ -145,5 +148,95 @@ public class BatteryDetailTest {
         assertTrue(texts.toString(), texts.contains("9.80v"));
         assertEquals(1.05f, device.getCurrentVersion(), 0.001f);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void openingAConnectedKind4MonitorShowsItAndItsReadings() {
+        String name = "BVM48-4B", mac = "AA:BB:CC:00:04:01";
+        FakePeripheral peripheral = monitor(name, mac).register();
+        // the car type was chosen on an earlier visit (12 V car)
+        SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + mac, true);
+        MainDevice device = connect(peripheral, 4);
+        // MainViewModel.jump, devMode 4
+        DaoUtils.getInstance().setCurDevice(device);
+        Utils.setRepository(com.dorbero.battery_990009.data.Repository.Companion.getInstance(
+                com.dorbero.battery_990009.data.local.LocalDataSourceImpl.getInstance(),
+                com.dorbero.battery_990009.data.ble.BleDataSourceImpl2.getInstance(), NetDataSourceImpl.Companion.getInstance()));
+        ActivityController<com.dorbero.battery_990009.model.detail.DetailActivity> controller = Robolectric.buildActivity(
+                com.dorbero.battery_990009.model.detail.DetailActivity.class,
+                new Intent(Utils.getContext(), com.dorbero.battery_990009.model.detail.DetailActivity.class)).setup();
+        idle(3000);
+
+        List<String> texts = shownTexts(controller.get().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(name + " | Voltage test chart"));
+        assertTrue(texts.toString(), texts.contains("12.64"));
+        assertTrue(texts.toString(), texts.contains("25 ℃"));
+        assertTrue(texts.toString(), texts.contains("9.80v"));
+        controller.pause().stop().destroy();
+    }
+
+    /** Cranking record with every sample at the given voltage (0.01 V) but one at the lowest. */
+    static byte[] crankingRecord(int usual, int lowest) {
+        byte[] p = crankingRecord();
+        for (int i = 0; i < 60; i++) {
+            int v = i == 20 ? lowest : usual;
+            p[2 * i] = (byte) (v >> 8);
+            p[2 * i + 1] = (byte) v;
+        }
+        return p;
+    }
+
+    @Test
+    public void replyRulesTheScreenRestsOn() {
+        FakePeripheral peripheral = monitor(NAME, MAC).register();
+        MainDevice device = connect(peripheral, 3);
+
+        // A cranking record longer than a packet comes in pieces and is joined; a 0x20 "new data"
+        // packet arriving in between is dropped. The previous record's lowest sample becomes the
+        // starting voltage.
+        byte[] first = frame(0x03, crankingRecord(1250, 980));
+        peripheral.sendNotification(java.util.Arrays.copyOfRange(first, 0, 100), java.util.Arrays.copyOfRange(first, 100, first.length));
+        idle(200);
+        assertEquals(300, device.getLaunchData().length());
+        assertTrue(device.getLaunchData().startsWith("0125001250"));
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(device.getLaunchTime() * 1000);
+        assertEquals(2024, at.get(java.util.Calendar.YEAR));
+        assertEquals(java.util.Calendar.JUNE, at.get(java.util.Calendar.MONTH));
+        assertEquals(15, at.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(8, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(java.util.Calendar.MINUTE));
+        byte[] second = frame(0x03, crankingRecord(1300, 1100));
+        peripheral.sendNotification(java.util.Arrays.copyOfRange(second, 0, 100),
+                frame(0x20, bytes(0)), java.util.Arrays.copyOfRange(second, 100, second.length));
+        idle(200);
+        assertTrue(device.getLaunchData().startsWith("0130001300"));
+        assertEquals(980, device.getStartingVoltage());
+
+        // Battery fitted on a date: that day's local midnight; a date of zeros: now.
+        peripheral.sendNotification(frame(0x08, bytes(0, 0, 0, 15, 6, 0x07, 0xE8, 0, 0)));
+        idle(100);
+        java.util.Calendar midnight = java.util.Calendar.getInstance();
+        midnight.clear();
+        midnight.set(2024, java.util.Calendar.JUNE, 15);
+        assertEquals(midnight.getTimeInMillis() / 1000, device.getReplaceBattery());
+        peripheral.sendNotification(frame(0x08, bytes(0, 0, 0, 0, 0, 0, 0, 0, 0)));
+        idle(100);
+        assertEquals(System.currentTimeMillis() / 1000, device.getReplaceBattery(), 5);
+
+        // Live value: volts in 0.01 V, 0x80 means no temperature, a fourth byte flags a 24 V
+        // system unless the user fixed the system voltage (1 = 12 V).
+        ConnectListener listener = (ConnectListener) device.getsConnectListener();
+        device.setInitStep(5);
+        peripheral.readValue("fff2", bytes(0x0A, 0x28, 0x80, 0x01));
+        listener.realTimeData(device);
+        idle(100);
+        assertEquals(2600, device.getCurValue());
+        assertEquals(0, device.getCurTemp());
+        assertTrue(device.isIs24());
+        SPUtils.getInstance().put("voltage" + MAC, 1);
+        listener.realTimeData(device);
+        idle(100);
+        assertFalse(device.isIs24());
     }
 }

@@ -17,6 +17,7 @@ public final class R {
 		public static final int customCalendar_currentDay_bg_DashPath = 2130903043;
 		public static final int feedback_tab = 2130903044;
 		public static final int language = 2130903046;
+		public static final int language_text = 2130906113;
 		public static final int unit = 2130903048;
 		public static final int xparkleBleArray = 2130903049;
 		private array() {}
@@ -426,6 +427,7 @@ public final class R {
 		public static final int ic_pts_offline = 2131624050;
 		public static final int ic_pts_online = 2131624051;
 		public static final int ic_rv_imbalance = 2131624054;
+		public static final int ic_rv_level = 2131627008;
 		public static final int ic_rv_offline = 2131624055;
 		public static final int ic_rv_online = 2131624056;
 		public static final int ic_set_logo = 2131624066;
@@ -437,11 +439,18 @@ public final class R {
 		public static final int main_bg = 2131624097;
 		public static final int nav_icon_back = 2131624098;
 		public static final int quantity_electricity = 2131624112;
+		public static final int rollsall_ic_fsa_offline = 2131627009;
+		public static final int rollsall_ic_pts_offline = 2131627010;
+		public static final int rollsall_ic_rv_offline = 2131627011;
+		public static final int rollsall_ic_tps_offline = 2131627012;
 		public static final int symbol = 2131624130;
 		public static final int version_update_icon = 2131624143;
 		public static final int version_update_vancel = 2131624144;
+		public static final int x_add_990001 = 2131627013;
+		public static final int x_add_990003 = 2131627014;
 		public static final int x_add_990006 = 2131624151;
 		public static final int x_add_990008 = 2131624152;
+		public static final int x_add_990009 = 2131627015;
 		public static final int x_check = 2131624153;
 		public static final int x_ic_990003 = 2131624154;
 		public static final int x_ic_990006 = 2131624155;
@@ -721,6 +730,7 @@ public final class R {
 		public static final int horizontal = 2131820877;
 		public static final int hour = 2131820878;
 		public static final int humidity = 2131820879;
+		public static final int iKnown = 2131823649;
 		public static final int idle_speed_charging_voltage = 2131820881;
 		public static final int idle_speed_charging_voltage_explanation = 2131820882;
 		public static final int idle_speed_charging_voltage_explanation1 = 2131820883;
@@ -828,6 +838,7 @@ public final class R {
 		public static final int password_hint = 2131821058;
 		public static final int password_succeed = 2131821059;
 		public static final int pbox_name = 2131821065;
+		public static final int permissionReminder = 2131823650;
 		public static final int permission_never_ask_again = 2131821066;
 		public static final int permission_rationale = 2131821067;
 		public static final int phone_close_to_device = 2131821068;
@@ -940,12 +951,14 @@ public final class R {
 		public static final int starting_voltage_explanation1 = 2131821177;
 		public static final int starting_voltage_explanation2 = 2131821178;
 		public static final int starting_voltage_explanation3 = 2131821179;
+		public static final int storageContent = 2131823651;
 		public static final int subject = 2131821181;
 		public static final int submit = 2131821182;
 		public static final int submit_fail = 2131821183;
 		public static final int submit_success = 2131821184;
 		public static final int successfuly_connected = 2131821185;
 		public static final int surrounding_temp = 2131821186;
+		public static final int swifthunter990008 = 2131823648;
 		public static final int sys_auth_manage = 2131821187;
 		public static final int system = 2131821188;
 		public static final int system_mode_cannot_deleted = 2131821189;
@@ -1038,6 +1051,7 @@ public final class R {
 		public static final int DeviceSettingLine = 2131886322;
 		public static final int DialogActBgStyle = 2131886323;
 		public static final int DialogLine = 2131886325;
+		public static final int FullScreenDialog = 2131889153;
 		public static final int FullScreenTheme = 2131886335;
 		public static final int ItemLine = 2131886338;
 		public static final int Line = 2131886339;

@@ -20,11 +20,11 @@ class CarItemViewModel(
     //非编辑状态下点击切换到该车辆的标签
     var onClick = BindingCommand<Void>({
         // Taps are ignored while editing. bvm must be non-null here or the click throws.
-        if (bvm!!.isEditing().get()) return@BindingCommand
+        if (bvm!!.isEditing.get()) return@BindingCommand
         bvm.changeCarTab(this.carId)
     })
 
-    fun getImgUrl(): String {
+    fun getImgUrl(): String? {
         return imgUrl
     }
 

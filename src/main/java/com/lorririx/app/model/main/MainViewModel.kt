@@ -155,7 +155,7 @@ class MainViewModel : BaseViewModel<Repository>() {
         bleScanListener()
     }
 
-    private val mBleScanListener: SScanListener = object : SScanListener() {
+    private val mBleScanListener: SScanListener = object : SScanListener {
         override fun startScan(isSuccess: Boolean) {
             Log.e("主动扫描", "   startScan  ")
         }
@@ -261,7 +261,7 @@ class MainViewModel : BaseViewModel<Repository>() {
                         val realData = StaticUtils.getRealArray(bleDevice.scanRecord)
                         // The log text treats a value of 1 at index 12 of the mode 5 advertisement
                         // data as "already connected", and such a device is not offered.
-                        if (realData[12] == 1) {
+                        if (realData[12].toInt() == 1) {
                             Log.e("如果设备已连接", "Main 如果设备已连接，就不添加")
                             return
                         }
@@ -645,6 +645,9 @@ class MainViewModel : BaseViewModel<Repository>() {
         Log.e("主动扫描", "   userScan  mac:" + mainDevice.mac)
         //主动扫描
         BaseConstants.sUserScanMainDevice = mainDevice
+        // A result left from an earlier search must not count for this one, or its timeout below
+        // would be skipped.
+        userConnectSuccessCall.value = null
         scanBle()
         //清除延时任务
         cancelDelay()

@@ -239,4 +239,27 @@ public class BatteryDetailTest {
         idle(100);
         assertFalse(device.isIs24());
     }
+
+    @Test
+    public void chartLeavesTheDeviceListAloneWhenNothingIsOld() {
+        // The chart is handed the device's own observable list: clearing even an empty range of it
+        // notifies the binding, which hands the list over again, a rebind every frame.
+        androidx.databinding.ObservableArrayList<com.lorririx.library.bean.RealTimeData> vols = new androidx.databinding.ObservableArrayList<>();
+        com.lorririx.library.bean.RealTimeData sample = new com.lorririx.library.bean.RealTimeData();
+        sample.setTimestamp((int) (System.currentTimeMillis() / 1000));
+        sample.setVoltage(1264);
+        vols.add(sample);
+        int[] changes = {0};
+        vols.addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<com.lorririx.library.bean.RealTimeData>>() {
+            @Override public void onChanged(androidx.databinding.ObservableList<com.lorririx.library.bean.RealTimeData> l) { changes[0]++; }
+            @Override public void onItemRangeChanged(androidx.databinding.ObservableList<com.lorririx.library.bean.RealTimeData> l, int a, int b) { changes[0]++; }
+            @Override public void onItemRangeInserted(androidx.databinding.ObservableList<com.lorririx.library.bean.RealTimeData> l, int a, int b) { changes[0]++; }
+            @Override public void onItemRangeMoved(androidx.databinding.ObservableList<com.lorririx.library.bean.RealTimeData> l, int a, int b, int c) { changes[0]++; }
+            @Override public void onItemRangeRemoved(androidx.databinding.ObservableList<com.lorririx.library.bean.RealTimeData> l, int a, int b) { changes[0]++; }
+        });
+        new com.dorbero.battery.view.VoltageTestView(Utils.getContext()).setData(vols, 0);
+        new com.dorbero.battery_990009.view.VoltageTest99View(Utils.getContext()).setData(vols, 0);
+        assertEquals(1, vols.size());
+        assertEquals(0, changes[0]);
+    }
 }

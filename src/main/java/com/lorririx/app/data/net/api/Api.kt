@@ -42,8 +42,11 @@ interface Api {
                 .addInterceptor(logging)  //日志拦截器
                 .addInterceptor(MyIntercepter())
                 .build()
+            // Runs and tests point the servers at this machine with the setting NetUtil reads
+            // (system property "lorririx.server"); without it the named host stays.
+            val server = System.getProperty("lorririx.server")
             return Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(if (server.isNullOrEmpty()) BASE_URL else server.trimEnd('/') + "/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create()) //数据解析转换器
                 .build()

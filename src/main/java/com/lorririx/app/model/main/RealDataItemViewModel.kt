@@ -1,6 +1,6 @@
 package com.lorririx.app.model.main
 
-import com.dorbero.battery_990009.utils.MainUtil
+import com.dorbero.battery.utils.MainUtil
 import com.dorbero.gastank.utils.StaticUtils
 import com.lorririx.ble.BleUtil
 import com.lorririx.app.R

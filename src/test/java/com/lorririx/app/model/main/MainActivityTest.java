@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bhm.ble.device.BleDevice;
 import com.bhm.ble.device.FakePeripheral;
 import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
 import com.dorbero.pbox.dialog.PermissionDialog;
@@ -29,6 +30,7 @@ import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.config.BaseConstants;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.SPUtils;
+import com.lorririx.library.utils.Utils;
 import com.lorririx.library.view.SDialog;
 
 import org.junit.After;
@@ -170,6 +172,46 @@ public class MainActivityTest {
         android.widget.ImageView tankBattery = tank.findViewById(R.id.battery);
         assertEquals(com.lorririx.library.R.mipmap.electricity_level5,
                 org.robolectric.Shadows.shadowOf(tankBattery.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Job 9: a connected device of each kind opens its kind's main screen with its repository. */
+    @Test
+    public void aConnectedDeviceOfEachKindOpensItsKindsMainScreen() {
+        Phone.ready();
+        String[] names = {"Box", "Level", "Battery", "Battery 48", "Tank"};
+        MainDevice[] devices = new MainDevice[5];
+        for (int i = 0; i < 5; i++) {
+            devices[i] = Phone.device(names[i], String.format("AA:BB:CC:%02X:%02X:01", next, i), i + 1);
+        }
+        Phone.car("Van", devices);
+        SPUtils.getInstance().put("_IS_FIRST_ADD_DEV" + devices[4].getMac(), false);
+        MainActivity activity = main();
+        Phone.idle(1600);
+        String[] screens = {"com.dorbero.pbox.model.main.GpsMainActivity",
+                "com.dorbero.balance.model.b_main.RvBalanceMainActivity",
+                "com.dorbero.battery.model.detail.DetailActivity",
+                "com.dorbero.battery_990009.model.detail.DetailActivity",
+                "com.dorbero.gastank.model.t_main.GasTankMainActivity"};
+        for (int i = 0; i < 5; i++) {
+            for (MainDevice device : DaoUtils.getInstance().getAllDevices()) {
+                device.setDevice(new BleDevice(device.getName(), device.getMac(), null));
+                device.setConnectState(3);
+            }
+            MainDevice[] shown = DaoUtils.getInstance().getAllDevices().toArray(new MainDevice[0]);
+            shown[0].setSConnectListener(new com.dorbero.pbox.data.ConnectListener(shown[0]));
+            shown[1].setSConnectListener(new com.dorbero.balance.data.ConnectListener(shown[1]));
+            shown[2].setSConnectListener(new com.dorbero.battery.data.ConnectListener(shown[2]));
+            shown[3].setSConnectListener(new com.dorbero.battery_990009.data.ConnectListener(shown[3]));
+            shown[4].setSConnectListener(new com.dorbero.gastank.data.ConnectListener(shown[4]));
+            ((RecyclerView) activity.findViewById(R.id.device_rv)).scrollToPosition(i);
+            Phone.idle(50);
+            row(activity, names[i]).performClick();
+            Phone.idle(400);
+            assertEquals(screens[i], Phone.nextStartedClass());
+            assertEquals(names[i], DaoUtils.getInstance().getCurDevice().getName());
+            assertEquals(screens[i].substring(0, screens[i].indexOf(".model.")) + ".data.Repository",
+                    Utils.getRepository().getClass().getName());
+        }
     }
 
     /** Job 4. */

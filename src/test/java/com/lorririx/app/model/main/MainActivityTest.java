@@ -214,6 +214,48 @@ public class MainActivityTest {
         }
     }
 
+    /** A stand-in tank sensor that answers the time check, the mode switch and the default password. */
+    private static FakePeripheral tank(String mac, boolean takesDefaultPassword) {
+        byte[] block = {0x03, (byte) 0xE8, 0x19, 0x50, 0x00, 0x10, (byte) 0x80, 0x20, 0x00, 0x00, 0x03, 0x01, 0x01};
+        byte[] record = new byte[20];
+        System.arraycopy(new byte[]{0x02, 0x01, 0x06, 0x10, (byte) 0xFF, 0x34, 0x12}, 0, record, 0, 7);
+        System.arraycopy(block, 0, record, 7, block.length);
+        byte[] defaultPassword = {0x0F, 0x0C, 0x05, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x06, (byte) 0xFF, (byte) 0xFF};
+        byte[] answer = takesDefaultPassword ? new byte[]{0x0F, 0x04, 0x05, 0, 0, 0x06, (byte) 0xFF, (byte) 0xFF}
+                : new byte[]{0x0F, 0x04, 0x05, 0, 0x01, 0x07, (byte) 0xFF, (byte) 0xFF};
+        return new FakePeripheral("PTS01-T", mac).advertise(record).readValue("fff2", block)
+                .readValue("fff1", new byte[]{0x50, 0x54, 0x53, 0, 0, 0, 0, 0, 0, 0, 0, 0x01, 0x05})
+                .replyToPrefix(new byte[]{0x0F, 0x0E, 0x01}, new byte[]{0x0F, 0x04, 0x01, 0, 0, 0x02, (byte) 0xFF, (byte) 0xFF})
+                .replyToPrefix(new byte[]{0x0F, 0x04, 0x04}, new byte[]{0x0F, 0x04, 0x04, 0, 0, 0x05, (byte) 0xFF, (byte) 0xFF})
+                .reply(defaultPassword, answer).register();
+    }
+
+    /** Job 9, the tank's first add: the default password goes out; the reply opens its main or password screen. */
+    @Test
+    public void aTanksFirstAddSendsTheDefaultPasswordAndTheReplyChoosesTheScreen() {
+        Phone.ready();
+        Phone.car("Van", Phone.device("Tank", MAC_A, 5), Phone.device("Other tank", MAC_B, 5));
+        tank(MAC_A, true);
+        tank(MAC_B, false);
+        MainActivity activity = main();
+        Phone.idle(1600);
+        String[] screens = {"com.dorbero.gastank.model.t_main.GasTankMainActivity",
+                "com.dorbero.gastank.model.password.PasswordActivity"};
+        for (int i = 0; i < 2; i++) {
+            MainDevice device = DaoUtils.getInstance().getAllDevices().get(i);
+            com.dorbero.gastank.data.ConnectListener listener = new com.dorbero.gastank.data.ConnectListener(device);
+            device.setDevice(new BleDevice(device.getName(), device.getMac(), null));
+            device.setSConnectListener(listener);
+            com.lorririx.ble.BleUtil.Companion.getInstance().connect(device.getDevice(), listener);
+            Phone.idle(2000);
+            row(activity, device.getName()).performClick();
+            Phone.idle(1000);
+            assertEquals(screens[i], Phone.nextStartedClass());
+        }
+        assertFalse(SPUtils.getInstance().getBoolean("_IS_FIRST_ADD_DEV" + MAC_A, true));
+        assertTrue(SPUtils.getInstance().getBoolean("_IS_FIRST_ADD_DEV" + MAC_B, true));
+    }
+
     /** Job 4. */
     @Test
     public void aNewDeviceIsFoundConnectedRenamedAndAddedOrDeclined() {

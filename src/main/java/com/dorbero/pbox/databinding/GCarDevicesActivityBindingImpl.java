@@ -24,10 +24,17 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // slot 4 is the toolbar include
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"g_layout_toolbar"},
+            new int[] {4},
+            new int[] {R.layout.g_layout_toolbar});
         sViewsWithIds = null;
     }
     // views
+    @Nullable
+    private final GLayoutToolbarBinding mboundView0;
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView mboundView1;
     @NonNull
@@ -41,6 +48,8 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
     private GCarDevicesActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             );
+        this.mboundView0 = (GLayoutToolbarBinding) bindings[4];
+        setContainedBinding(this.mboundView0);
         this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -57,6 +66,7 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0xfL;
         }
+        mboundView0.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +77,7 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
                 return true;
             }
         }
-        return false;
+        return mboundView0.hasPendingBindings();
     }
 
     @Override
@@ -92,6 +102,12 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
         super.requestRebind();
     }
 
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+    }
+
     /** Local field n (bit 1 << n) is the n-th observable below; a change of any value rebinds. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -112,7 +128,11 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
             mDirtyFlags = 0;
         }
         CarDevicesViewModel viewModel = mViewModel;
-        if (dirtyFlags == 0) return;
+        if (dirtyFlags != 0) this.mboundView0.setToolbarViewModel(viewModel != null ? viewModel.toolbarViewModel : null);
+        if (dirtyFlags == 0) {
+            executeBindingsOn(mboundView0);
+            return;
+        }
         androidx.databinding.ObservableField<? extends java.util.List> o0 = viewModel != null ? viewModel.getMDatas() : null;
         updateRegistration(0, o0);
         androidx.databinding.ObservableBoolean o1 = viewModel != null ? viewModel.isEditing() : null;
@@ -121,6 +141,7 @@ public class GCarDevicesActivityBindingImpl extends GCarDevicesActivityBinding {
         com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView2, viewModel != null ? viewModel.getAddCarClick() : null);
         com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView3, viewModel != null ? viewModel.getDeleteClick() : null);
         this.mboundView3.setVisibility(o1 != null && o1.get() ? View.VISIBLE : View.GONE);
+        executeBindingsOn(mboundView0);
     }
     // dirty flag: one bit per observable, then viewModel, then invalidateAll
     private  long mDirtyFlags = 0xffffffffffffffffL;

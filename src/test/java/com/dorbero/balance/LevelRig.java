@@ -18,6 +18,8 @@ import com.dorbero.balance.data.ConnectListener;
 import com.dorbero.balance.data.Repository;
 import com.dorbero.balance.data.ble.BleDataSourceImpl2;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
+import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
+import com.dorbero.balance.model.setting.SettingActivity;
 import com.lorririx.ble.BleUtil;
 import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
@@ -72,6 +74,15 @@ public final class LevelRig {
         return new LevelRig(level, device);
     }
 
+    /** The main screen opened as MainViewModel.jump opens it, then its toolbar's settings icon. */
+    public SettingActivity openSettings() {
+        RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        idle(3000);
+        main.findViewById(R.id.btn1).performClick();
+        idle(500);
+        return next(main, SettingActivity.class);
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -107,7 +118,7 @@ public final class LevelRig {
         }
     }
 
-    /** The shown view with this text (or, when [row], the row holding it), tapped. */
+    /** The shown view with this text or description (or, when [row], the row holding it), tapped. */
     public static void tap(Activity activity, String text, boolean row) {
         View v = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName(), v);
@@ -118,6 +129,7 @@ public final class LevelRig {
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (text.equals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);

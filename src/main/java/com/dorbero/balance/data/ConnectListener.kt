@@ -166,6 +166,8 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
             mainDevice.notifyChange()
             if (!TextUtils.isEmpty(mainDevice.tempPwd) && mainDevice.isPwd) {
                 (Utils.getRepository() as Repository).setLocalPassword(mainDevice, mainDevice.tempPwd)
+                // kept once: a later accepted change (PasswordViewModel) stores its own password
+                mainDevice.tempPwd = ""
             }
         } else if (procmd[2] == 0x03.toByte()) {
             NotifyUtil.getInstance().send(21)

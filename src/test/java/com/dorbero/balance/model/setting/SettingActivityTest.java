@@ -2,7 +2,6 @@ package com.dorbero.balance.model.setting;
 
 import static com.dorbero.balance.LevelRig.bytes;
 import static com.dorbero.balance.LevelRig.idle;
-import static com.dorbero.balance.LevelRig.next;
 import static com.dorbero.balance.LevelRig.tap;
 import static com.dorbero.balance.LevelRig.texts;
 import static org.junit.Assert.assertArrayEquals;
@@ -14,11 +13,9 @@ import android.widget.EditText;
 import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.R;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
-import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,18 +25,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static SettingActivity open(LevelRig rig) {
-        RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
-        idle(3000);
-        main.findViewById(R.id.btn1).performClick();
-        idle(500);
-        return next(main, SettingActivity.class);
-    }
-
     @Test
     public void savedParametersAreSentAndKept() {
         LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:11", 0);
-        SettingActivity settings = open(rig);
+        SettingActivity settings = rig.openSettings();
 
         // The device's parameters as it answered the query: inch, class A, 96 x 240 in.
         List<String> shown = texts(settings);
@@ -68,7 +57,7 @@ public class SettingActivityTest {
         rig.level.reply(bytes(0x0F, 0x04, 0x05, 0, 0, 0x06, 0xFF, 0xFF), bytes(0x0F, 0x04, 0x05, 0, 0, 0x06, 0xFF, 0xFF))
                 .reply(bytes(0x0F, 0x04, 0x01, 0, 0, 0x02, 0xFF, 0xFF), bytes(0x0F, 0x04, 0x01, 0, 0, 0x02, 0xFF, 0xFF));
         LocalDataSourceImpl.getInstance().setLocalPassword(rig.device, "1234");
-        SettingActivity settings = open(rig);
+        SettingActivity settings = rig.openSettings();
 
         tap(settings, "Set level", false);
         idle(1000);

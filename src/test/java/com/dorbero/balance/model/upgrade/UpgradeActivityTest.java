@@ -1,0 +1,96 @@
+package com.dorbero.balance.model.upgrade;
+
+import static com.dorbero.balance.LevelRig.bytes;
+import static com.dorbero.balance.LevelRig.idle;
+import static com.dorbero.balance.LevelRig.next;
+import static com.dorbero.balance.LevelRig.texts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.dorbero.balance.LevelRig;
+import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
+import com.lorririx.ble.version.NetUtil;
+import com.lorririx.ble.version.VersionConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/** Jobs 5 and 6: a newer firmware found after the serial read is offered, downloaded and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aNewerFirmwareIsOfferedDownloadedAndSent() throws Exception {
+        byte[] firmware = new byte[300];
+        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/rv/fw.bin")) {
+                    return new MockResponse().setBody(new Buffer().write(firmware));
+                }
+                return new MockResponse().setBody(
+                        "[{\"version\":\"1.06\",\"download_url\":\"http://firmware.example/rv/fw.bin\",\"checksum\":4660,\"force\":0}]");
+            }
+        });
+        server.start();
+        NetUtil.getInstance().setConfig(new VersionConfig(server.url("/").toString()));
+
+        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:51", 0);
+        // the device's upgrade states: ready (0) after a cancel, receiving (1) after prepare, done (2)
+        rig.level.reply(bytes(0x0F, 0x06, 0xFF, 0, 0, 0, 0, 0x00, 0xFF, 0xFF), bytes(0x0F, 0x04, 0xFF, 0, 0, 0x00, 0xFF, 0xFF))
+                .reply(bytes(0x0F, 0x06, 0xFF, 0, 1, 0, 0, 0x01, 0xFF, 0xFF), bytes(0x0F, 0x04, 0xFF, 0, 1, 0x01, 0xFF, 0xFF))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0, 2), bytes(0x0F, 0x04, 0xFF, 0, 2, 0x02, 0xFF, 0xFF));
+        Thread.sleep(500);
+        idle(500);
+        assertEquals("http://firmware.example/rv/fw.bin", rig.device.getVerUrl());
+
+        // The main screen offers it after the password check; OK opens the upgrade.
+        RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        idle(5000);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        offer.findViewById(com.lorririx.library.R.id.ok_tv).performClick();
+        UpgradeActivity upgrade = next(main, UpgradeActivity.class);
+
+        for (int i = 0; i < 20 && rig.level.getWritesTo("fff1").size() < 3; i++) {
+            Thread.sleep(100);
+            idle(1000);
+        }
+        idle(3000);
+
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (byte[] packet : rig.level.getWritesTo("fff1")) sent.write(packet);
+        assertArrayEquals(firmware, sent.toByteArray());
+        List<byte[]> commands = rig.level.getWritesTo("fff3");
+        // over: the server's checksum (0x1234) + 1
+        assertTrue(commands.stream().anyMatch(w -> java.util.Arrays.equals(w,
+                bytes(0x0F, 0x06, 0xFF, 0, 2, 0x12, 0x35, 0x49, 0xFF, 0xFF))));
+        List<String> shown = texts(upgrade);
+        assertTrue(shown.toString(), shown.contains("Firmware update completed"));
+        assertEquals(1.06f, rig.device.getVersion(), 0.001f);
+    }
+}

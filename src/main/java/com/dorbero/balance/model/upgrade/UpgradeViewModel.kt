@@ -79,13 +79,14 @@ open class UpgradeViewModel : ToolbarViewModel() {
     }
 
 
-    // Keeps resending the cancel command every 3 s while the status is still idle
+    // Keeps resending the cancel command every 3 s while the status is still idle and the screen
+    // is still open (leaving it sends one last cancel)
     private fun sendCancel() {
         if (currentDevice != null) {
             repository.upgradeCancel(currentDevice)
 
             delay({
-                if (statu.get() == STATU_NO) {
+                if (statu.get() == STATU_NO && !isCancelUpdate) {
                     sendCancel()
                 }
             }, 3000)

@@ -42,9 +42,10 @@ public class UpgradeActivityTest {
         server.shutdown();
     }
 
-    @Test
-    public void aNewerFirmwareIsOfferedDownloadedAndSent() throws Exception {
-        byte[] firmware = new byte[300];
+    private final byte[] firmware = new byte[300];
+
+    /** The firmware server, then the leveler (its version check finds 1.06). */
+    private LevelRig connect(String mac) throws Exception {
         for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -59,22 +60,31 @@ public class UpgradeActivityTest {
         server.start();
         NetUtil.getInstance().setConfig(new VersionConfig(server.url("/").toString()));
 
-        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:51", 0);
-        // the device's upgrade states: ready (0) after a cancel, receiving (1) after prepare, done (2)
-        rig.level.reply(bytes(0x0F, 0x06, 0xFF, 0, 0, 0, 0, 0x00, 0xFF, 0xFF), bytes(0x0F, 0x04, 0xFF, 0, 0, 0x00, 0xFF, 0xFF))
-                .reply(bytes(0x0F, 0x06, 0xFF, 0, 1, 0, 0, 0x01, 0xFF, 0xFF), bytes(0x0F, 0x04, 0xFF, 0, 1, 0x01, 0xFF, 0xFF))
-                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0, 2), bytes(0x0F, 0x04, 0xFF, 0, 2, 0x02, 0xFF, 0xFF));
+        LevelRig rig = LevelRig.connect(mac, 0);
         Thread.sleep(500);
         idle(500);
         assertEquals("http://firmware.example/rv/fw.bin", rig.device.getVerUrl());
+        return rig;
+    }
 
-        // The main screen offers it after the password check; OK opens the upgrade.
+    /** The main screen offers the new version after the password check; OK opens the upgrade. */
+    private static UpgradeActivity accept() {
         RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
         idle(5000);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.findViewById(com.lorririx.library.R.id.ok_tv).performClick();
-        UpgradeActivity upgrade = next(main, UpgradeActivity.class);
+        return next(main, UpgradeActivity.class);
+    }
+
+    @Test
+    public void aNewerFirmwareIsOfferedDownloadedAndSent() throws Exception {
+        LevelRig rig = connect("AA:BB:CC:00:02:51");
+        // the device's upgrade states: ready (0) after a cancel, receiving (1) after prepare, done (2)
+        rig.level.reply(bytes(0x0F, 0x06, 0xFF, 0, 0, 0, 0, 0x00, 0xFF, 0xFF), bytes(0x0F, 0x04, 0xFF, 0, 0, 0x00, 0xFF, 0xFF))
+                .reply(bytes(0x0F, 0x06, 0xFF, 0, 1, 0, 0, 0x01, 0xFF, 0xFF), bytes(0x0F, 0x04, 0xFF, 0, 1, 0x01, 0xFF, 0xFF))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0, 2), bytes(0x0F, 0x04, 0xFF, 0, 2, 0x02, 0xFF, 0xFF));
+        UpgradeActivity upgrade = accept();
 
         for (int i = 0; i < 20 && rig.level.getWritesTo("fff1").size() < 3; i++) {
             Thread.sleep(100);
@@ -92,5 +102,24 @@ public class UpgradeActivityTest {
         List<String> shown = texts(upgrade);
         assertTrue(shown.toString(), shown.contains("Firmware update completed"));
         assertEquals(1.06f, rig.device.getVersion(), 0.001f);
+    }
+
+    @Test
+    public void leavingTheUpgradeSendsOneCancelAndNoMore() throws Exception {
+        LevelRig rig = connect("AA:BB:CC:00:02:52");
+        byte[] cancel = bytes(0x0F, 0x06, 0xFF, 0, 0, 0, 0, 0x00, 0xFF, 0xFF);
+        UpgradeActivity upgrade = accept();
+        Thread.sleep(500);
+        idle(1000);
+
+        // the device does not answer; back leaves the screen with a cancel
+        upgrade.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle(500);
+        assertTrue(upgrade.isFinishing());
+        long before = rig.level.getWritesTo("fff3").stream().filter(w -> java.util.Arrays.equals(w, cancel)).count();
+        idle(15000);
+        long after = rig.level.getWritesTo("fff3").stream().filter(w -> java.util.Arrays.equals(w, cancel)).count();
+        assertEquals(before, after);
     }
 }

@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<BSettingActivityBinding, SettingViewModel>(
             // Other builds accept digits only, with no decimal point.
             binding.widthEt.inputType = InputType.TYPE_CLASS_NUMBER
             binding.lengthEt.inputType = InputType.TYPE_CLASS_NUMBER
-            binding.lengthEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
+            binding.widthEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
             binding.lengthEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
         }
     }

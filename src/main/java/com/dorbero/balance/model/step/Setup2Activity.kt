@@ -91,7 +91,7 @@ class Setup2Activity : BaseActivity<Setup2ActivityBinding, Setup2ViewModel>() {
                 } else {
                     binding.widthEt.inputType = InputType.TYPE_CLASS_NUMBER
                     binding.lengthEt.inputType = InputType.TYPE_CLASS_NUMBER
-                    binding.lengthEt.filters = arrayOf(InputFilter.LengthFilter(3))
+                    binding.widthEt.filters = arrayOf(InputFilter.LengthFilter(3))
                     binding.lengthEt.filters = arrayOf(InputFilter.LengthFilter(4))
                 }
             }

@@ -72,4 +72,15 @@ public class SettingActivityTest {
         assertEquals("0000", LocalDataSourceImpl.getInstance().getLocalPassword(rig.device));
         assertTrue(settings.isFinishing());
     }
+
+    @Test
+    public void anOverlongWidthIsCutAndCappedNotACrash() {
+        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:13", 0);
+        SettingActivity settings = rig.openSettings();
+
+        // more digits than an Int holds; inch widths end at 120
+        ((EditText) settings.findViewById(R.id.width_et)).setText("99999999999");
+        idle(500);
+        assertEquals("120", ((EditText) settings.findViewById(R.id.width_et)).getText().toString());
+    }
 }

@@ -5,6 +5,7 @@ import static com.dorbero.balance.LevelRig.idle;
 import static com.dorbero.balance.LevelRig.next;
 import static com.dorbero.balance.LevelRig.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -26,8 +27,11 @@ public class PasswordActivityTest {
     private static final byte[] CHANGE = bytes(0x0F, 0x0C, 0x04, 0, 0x01, 1, 2, 3, 4, 0, 0, 0, 0, 0x10, 0xFF, 0xFF);
 
     private static PasswordActivity open(LevelRig rig) {
+        return open(rig, rig.openSettings());
+    }
+
+    private static PasswordActivity open(LevelRig rig, SettingActivity settings) {
         rig.level.reply(CHANGE, bytes(0x0F, 0x04, 0x04, 0, 0, 0x05, 0xFF, 0xFF));
-        SettingActivity settings = rig.openSettings();
         tap(settings, "Change password", true);
         return next(settings, PasswordActivity.class);
     }
@@ -74,5 +78,22 @@ public class PasswordActivityTest {
         enter(screen, "1234", "1234");
 
         assertEquals("1234", LocalDataSourceImpl.getInstance().getLocalPassword(rig.device));
+    }
+
+    @Test
+    public void aChangeTheDeviceRefusesKeepsTheOldPassword() {
+        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:43", 0);
+        SettingActivity settings = rig.openSettings();
+        // the password kept here is not the device's: it refuses the change
+        LocalDataSourceImpl.getInstance().setLocalPassword(rig.device, "5555");
+        rig.level.reply(bytes(0x0F, 0x0C, 0x04, 0, 0x01, 1, 2, 3, 4, 5, 5, 5, 5, 0x24, 0xFF, 0xFF),
+                bytes(0x0F, 0x04, 0x04, 0, 1, 0x06, 0xFF, 0xFF));
+        PasswordActivity screen = open(rig, settings);
+
+        enter(screen, "1234", "1234");
+
+        assertEquals("Setting failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("5555", LocalDataSourceImpl.getInstance().getLocalPassword(rig.device));
+        assertFalse(screen.isFinishing());
     }
 }

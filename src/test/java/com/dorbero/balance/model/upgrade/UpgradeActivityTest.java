@@ -43,6 +43,7 @@ public class UpgradeActivityTest {
     }
 
     private final byte[] firmware = new byte[300];
+    private boolean firmwareServed = true;
 
     /** The firmware server, then the leveler (its version check finds 1.06). */
     private LevelRig connect(String mac) throws Exception {
@@ -51,7 +52,8 @@ public class UpgradeActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/rv/fw.bin")) {
-                    return new MockResponse().setBody(new Buffer().write(firmware));
+                    return firmwareServed ? new MockResponse().setBody(new Buffer().write(firmware))
+                            : new MockResponse().setResponseCode(404);
                 }
                 return new MockResponse().setBody(
                         "[{\"version\":\"1.06\",\"download_url\":\"http://firmware.example/rv/fw.bin\",\"checksum\":4660,\"force\":0}]");
@@ -121,5 +123,18 @@ public class UpgradeActivityTest {
         idle(15000);
         long after = rig.level.getWritesTo("fff3").stream().filter(w -> java.util.Arrays.equals(w, cancel)).count();
         assertEquals(before, after);
+    }
+
+    @Test
+    public void aFirmwareThatCannotBeFetchedFailsTheUpgrade() throws Exception {
+        firmwareServed = false;
+        LevelRig rig = connect("AA:BB:CC:00:02:53");
+        UpgradeActivity upgrade = accept();
+        Thread.sleep(500);
+        idle(1000);
+
+        List<String> shown = texts(upgrade);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Firmware update failed", "Cancel")));
+        assertTrue(rig.level.getWritesTo("fff1").isEmpty());
     }
 }

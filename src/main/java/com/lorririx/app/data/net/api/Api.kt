@@ -25,7 +25,7 @@ interface Api {
 
     @Multipart
     @POST("/api/feedback/upload")
-    suspend fun upload(@PartMap map: Map<String, RequestBody?>): Responese<UploadBean>
+    suspend fun upload(@PartMap map: Map<String, @JvmSuppressWildcards RequestBody?>): Responese<UploadBean>
 
     companion object {
         // The trailing slash is required by Retrofit; the leading slash on each path resolves it

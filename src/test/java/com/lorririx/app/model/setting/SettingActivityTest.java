@@ -1,0 +1,281 @@
+package com.lorririx.app.model.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.Manifest;
+import android.net.Uri;
+import androidx.databinding.DataBindingUtil;
+import com.dorbero.battery.data.net.NetDataSourceImpl;
+import com.lorririx.app.databinding.FeedbackActivityBinding;
+import com.lorririx.app.model.setting.feedback.FeedbackActivity;
+import com.lorririx.library.utils.Utils;
+import com.lorririx.library.view.SDialog;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.github.gzuliyujiang.Constants;
+import com.lorririx.app.Phone;
+import com.lorririx.app.model.about.AboutActivity;
+import com.lorririx.app.model.setting.dark_mode.DarkModeActivity;
+import com.lorririx.app.model.setting.language.LanguageActivity;
+import com.lorririx.library.config.BaseConstants;
+import com.lorririx.library.utils.LanguageUtil;
+import com.lorririx.library.utils.SPUtils;
+import com.lorririx.pbox.model.x5_web.X5WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The settings screen (jobs 15, 16, 17, 19), opened as the main screen's settings icon opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Before
+    public void setUp() {
+        Phone.freshProcess();
+        LanguageUtil.changeLanguage(Phone.app(), "en");
+    }
+
+    @After
+    public void tearDown() {
+        Phone.closeAll();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    private static ActivityController<SettingActivity> settings() {
+        return Phone.open(SettingActivity.class, new Intent(Phone.app(), SettingActivity.class));
+    }
+
+    /** Taps the row (or view) that shows this text (a title showing the same text is passed over). */
+    private static void tap(Activity activity, String text) {
+        assertTrue(text, tap(activity.getWindow().getDecorView(), text));
+        Phone.idle(10);
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Job 15. */
+    @Test
+    public void labelsShowTheSettingsAndTheUnitPopupsStoreTheChoice() {
+        BaseConstants.sCurDistanceUnit = 0;
+        BaseConstants.sCurTemperatureUnit = 0;
+        SettingActivity screen = settings().get();
+        List<String> texts = Phone.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("English", "KM", "°C", "Normal mode")));
+
+        tap(screen, "KM");
+        PopupWindow popup = shadowOf(Phone.app()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, screen.findViewById(com.lorririx.app.R.id.mark).getVisibility());
+        popup.getContentView().findViewById(com.lorririx.app.R.id.item_rl2).performClick();
+        assertEquals(1, SPUtils.getInstance().getInt("CAR_GPS_UNIT", 0));
+        assertEquals(1, BaseConstants.sCurDistanceUnit);
+        assertEquals(View.INVISIBLE, screen.findViewById(com.lorririx.app.R.id.mark).getVisibility());
+
+        tap(screen, "°C");
+        shadowOf(Phone.app()).getLatestPopupWindow().getContentView()
+                .findViewById(com.lorririx.app.R.id.item_rl2).performClick();
+        assertEquals(1, SPUtils.getInstance().getInt("CUR_CAR_TEMPERATURE", 0));
+        Phone.idle(10);
+        texts = Phone.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mile", "°F")));
+    }
+
+    /** Job 16. */
+    @Test
+    public void darkModeChosenIsStoredAppliedAndShownOnReturn() throws Exception {
+        BaseConstants.sIsFollowSystem = false;
+        BaseConstants.sIsDarkMode = false;
+        ActivityController<SettingActivity> settings = settings();
+        tap(settings.get(), "Dark mode");
+        Intent request = shadowOf(settings.get()).peekNextStartedActivityForResult().intent;
+        assertEquals(DarkModeActivity.class.getName(), request.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Phone.startNext();
+
+        tap(screen.get(), "Dark mode");
+        assertEquals(1, SPUtils.getInstance().getInt("CUR_DARK_MODE", 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(BaseConstants.sIsDarkMode);
+
+        // the choice recreates the screen; back leaves it with RESULT_OK
+        Activity darkMode = screen.get();
+        darkMode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(darkMode.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(darkMode).getResultCode());
+        shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, new Intent());
+        Phone.idle(10);
+        assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Dark mode"));
+    }
+
+    /** Job 17. */
+    @Test
+    public void languageChosenIsStoredAndApplied() throws Exception {
+        SettingActivity settings = settings().get();
+        tap(settings, "English");
+        Activity language = Phone.startNext().get();
+        assertEquals(LanguageActivity.class, language.getClass());
+
+        tap(language, "Deutsch");
+        assertEquals("de", LanguageUtil.getLanguage());
+        assertEquals("de", Constants.sLanguage);
+        assertEquals("de", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("de", Phone.app().getResources().getConfiguration().locale.getLanguage());
+    }
+
+    /** Job 19: the about page with its licence page, and the privacy page. */
+    @Test
+    public void aboutShowsTheVersionAndOpensTheLicenceAndPrivacyPages() throws Exception {
+        SettingActivity settings = settings().get();
+        tap(settings, "Privacy policy");
+        WebView web = Phone.startNext().get().findViewById(com.dorbero.pbox.R.id.web);
+        assertEquals("https://docs.example/privacy_en.html", shadowOf(web).getLastLoadedUrl());
+
+        tap(settings, "About");
+        Activity about = Phone.startNext().get();
+        assertEquals(AboutActivity.class, about.getClass());
+        String version = Phone.app().getPackageManager().getPackageInfo(Phone.app().getPackageName(), 0).versionName;
+        assertTrue(Phone.texts(about.getWindow().getDecorView()).contains(version));
+
+        tap(about, "End user licence agreement");
+        Activity page = Phone.startNext().get();
+        assertEquals(X5WebActivity.class, page.getClass());
+        web = page.findViewById(com.dorbero.pbox.R.id.web);
+        assertEquals("https://docs.example/eula_en.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job 18: a picture from the gallery is uploaded, then the form is sent with its name. */
+    @Test
+    public void feedbackUploadsThePictureThenSendsTheForm() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-1.jpg\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":\"ok\"}"));
+        server.start();
+        String setting = System.getProperty("lorririx.server");
+        System.setProperty("lorririx.server", server.url("/").toString());
+        try {
+            freshNetworkClients();
+            tap(settings().get(), "Help and feedback");
+            FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+            FeedbackActivityBinding form = DataBindingUtil.getBinding(
+                    ((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
+            // the form's fields in layout order: subject, description, email
+            List<EditText> fields = new ArrayList<>();
+            fields(form.getRoot(), fields);
+            fields.get(0).setText("Van");
+            fields.get(1).setText("The level reads wrong");
+            fields.get(2).setText("me@mail.example");
+
+            shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+            // the add-picture button shows while no picture is attached
+            ViewGroup list = (ViewGroup) form.mainListview.getParent();
+            list.getChildAt(list.indexOfChild(form.mainListview) - 1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
+            Intent pick = shadowOf(feedback).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            File picture = new File(feedback.getFilesDir(), "van.jpg");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+            waitFor(() -> server.getRequestCount() == 1);
+            RecordedRequest upload = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/api/feedback/upload", upload.getPath());
+            assertTrue(upload.getBody().readUtf8().contains("filename=\"van.jpg\""));
+            waitFor(() -> "Picture uploaded".equals(ShadowToast.getTextOfLatestToast()));
+
+            tap(feedback, "Submit");
+            waitFor(() -> server.getRequestCount() == 2);
+            RecordedRequest post = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/api/feedback/post", post.getPath());
+            JSONObject sent = new JSONObject(post.getBody().readUtf8());
+            assertEquals("Van", sent.getString("subject"));
+            assertEquals("The level reads wrong", sent.getString("description"));
+            assertEquals("me@mail.example", sent.getString("email"));
+            assertEquals("0", sent.getString("type"));
+            assertEquals("[\"up-1.jpg\"]", sent.getJSONArray("files").toString());
+            // sent: the result picture shows and the screen closes after a second
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof SDialog && ShadowDialog.getLatestDialog().isShowing());
+            Phone.idle(1100);
+            assertTrue(feedback.isFinishing());
+        } finally {
+            System.setProperty("lorririx.server", setting);
+            server.shutdown();
+        }
+    }
+
+    private static void fields(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The feedback calls' clients as a new process makes them, for the server set now. */
+    private static void freshNetworkClients() throws Exception {
+        Utils.setRepository(null);
+        Field net = NetDataSourceImpl.class.getDeclaredField("instance");
+        net.setAccessible(true);
+        net.set(null, null);
+        Field repository = com.lorririx.library.data.Repository.class.getDeclaredField("INSTANCE");
+        repository.setAccessible(true);
+        repository.set(null, null);
+    }
+
+    /** Runs the main looper until the answer of the server has been handled. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Phone.idle(10);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+}

@@ -1,15 +1,18 @@
 package com.lorririx.app.model.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.Manifest;
 import android.net.Uri;
 import androidx.databinding.DataBindingUtil;
 import com.dorbero.battery.data.net.NetDataSourceImpl;
 import com.lorririx.app.databinding.FeedbackActivityBinding;
+import com.lorririx.app.databinding.SettingActivityBinding;
 import com.lorririx.app.model.setting.feedback.FeedbackActivity;
 import com.lorririx.library.utils.Utils;
 import com.lorririx.library.view.SDialog;
@@ -29,18 +32,23 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.Constants;
 import com.lorririx.app.Phone;
 import com.lorririx.app.model.about.AboutActivity;
+import com.lorririx.app.model.setting.car.MainCarDevicesActivity;
 import com.lorririx.app.model.setting.dark_mode.DarkModeActivity;
 import com.lorririx.app.model.setting.language.LanguageActivity;
+import com.lorririx.library.bean.CarDevice;
 import com.lorririx.library.config.BaseConstants;
+import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.LanguageUtil;
 import com.lorririx.library.utils.SPUtils;
 import com.lorririx.pbox.model.x5_web.X5WebActivity;
@@ -247,6 +255,111 @@ public class SettingActivityTest {
             System.setProperty("lorririx.server", setting);
             server.shutdown();
         }
+    }
+
+    /** Job 20: a picture from the album, unblurred, becomes the main screen's background; delete clears it. */
+    @Test
+    public void albumPictureBecomesTheBackgroundWithTheBlurChosen() throws Exception {
+        SPUtils.getInstance().put("MAIN_BG_PICTURE", "");
+        ActivityController<SettingActivity> settings = settings();
+        tap(settings.get(), "Choose from album");
+        Intent pick = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        File picture = new File(settings.get().getFilesDir(), "bg.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(settings.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Intent edit = shadowOf(settings.get()).peekNextStartedActivityForResult().intent;
+        assertEquals(picture.getPath(), edit.getStringExtra("imgBg"));
+        assertTrue(edit.getBooleanExtra("isNewEdit", false));
+        Activity image = Phone.startNext().get();
+        tap(image, "Blur on");
+        assertEquals(View.INVISIBLE, image.findViewById(com.lorririx.app.R.id.blurView).getVisibility());
+        tap(image, "Confirm");
+        assertTrue(image.isFinishing());
+        assertEquals(picture.getPath(), SPUtils.getInstance().getString("MAIN_BG_PICTURE", ""));
+        assertFalse(SPUtils.getInstance().getBoolean("IS_BLURRY_PICTURES", true));
+
+        shadowOf(settings.get()).receiveResult(edit, Activity.RESULT_OK, shadowOf(image).getResultIntent());
+        Phone.idle(10);
+        SettingActivityBinding screen = DataBindingUtil.getBinding(
+                ((ViewGroup) settings.get().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.VISIBLE, screen.deleteBgIv.getVisibility());
+        screen.deleteBgIv.performClick();
+        Phone.idle(10);
+        assertEquals("", SPUtils.getInstance().getString("MAIN_BG_PICTURE", "x"));
+        assertEquals(View.INVISIBLE, screen.deleteBgIv.getVisibility());
+    }
+
+    /** Job 21: the cars listed, one added with its picture and name, one deleted with its devices. */
+    @Test
+    public void carsAreListedAddedAndDeleted() throws Exception {
+        int truck = Phone.car("Truck", Phone.device("Level T", "AA:BB:CC:00:21:01", 2));
+        Phone.car("Van");
+        tap(settings().get(), "My car");
+        Activity cars = Phone.startNext().get();
+        assertEquals(MainCarDevicesActivity.class, cars.getClass());
+        List<String> texts = Phone.texts(cars.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Truck", "Van", "Current")));
+
+        // add: the round button, a picture from the album, a name, OK
+        ViewGroup screen = (ViewGroup) ((ViewGroup) cars.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(2).performClick();
+        Dialog addCar = ShadowDialog.getLatestDialog();
+        ((EditText) addCar.findViewById(com.dorbero.pbox.R.id.car_name_et)).setText("Camper");
+        addCar.findViewById(com.dorbero.pbox.R.id.add_picture_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.dorbero.pbox.R.id.tv_photo).performClick();
+        File picture = new File(cars.getFilesDir(), "camper.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(cars).receiveResult(shadowOf(cars).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        addCar.findViewById(com.dorbero.pbox.R.id.ok_tv).performClick();
+        Phone.idle(10);
+        assertFalse(addCar.isShowing());
+        CarDevice camper = DaoUtils.getInstance().getAllCarDevices().get(2);
+        assertEquals("Camper", camper.getBrand());
+        assertEquals(picture.getPath(), camper.getImageUrl());
+        assertTrue(Phone.texts(cars.getWindow().getDecorView()).contains("Camper"));
+
+        // delete: Edit, tick the truck, the delete button, confirm
+        tap(cars, "Edit");
+        RecyclerView list = (RecyclerView) screen.getChildAt(1);
+        CheckBox tick = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Phone.texts(list.getChildAt(i)).contains("Truck")) {
+                tick = findCheckBox(list.getChildAt(i));
+            }
+        }
+        // a finger's tap (the box only reports presses)
+        tick.setPressed(true);
+        tick.performClick();
+        tick.setPressed(false);
+        screen.getChildAt(3).performClick();
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"));
+        Phone.idle(10);
+        List<String> left = new ArrayList<>();
+        for (CarDevice car : DaoUtils.getInstance().getAllCarDevices()) {
+            left.add(car.getBrand());
+        }
+        assertEquals(List.of("Van", "Camper"), left);
+        DaoUtils.getInstance().getLocalAllDevices(truck);
+        assertTrue(DaoUtils.getInstance().getAllDevices().isEmpty());
+        texts = Phone.texts(cars.getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains("Truck"));
+    }
+
+    private static CheckBox findCheckBox(View view) {
+        if (view instanceof CheckBox) {
+            return (CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = findCheckBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void fields(View view, List<EditText> out) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.Manifest;
 import android.net.Uri;
+import android.provider.MediaStore;
 import androidx.databinding.DataBindingUtil;
 import com.dorbero.battery.data.net.NetDataSourceImpl;
 import com.lorririx.app.databinding.FeedbackActivityBinding;
@@ -198,7 +199,10 @@ public class SettingActivityTest {
         assertEquals("https://docs.example/eula_en.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 18: a picture from the gallery is uploaded, then the form is sent with its name. */
+    /**
+     * Job 18: a picture from the gallery is uploaded, then the form is sent with its name; also after
+     * a levelling sensor was opened, whose repository (left by MainViewModel.jump) has no server calls.
+     */
     @Test
     public void feedbackUploadsThePictureThenSendsTheForm() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -209,6 +213,9 @@ public class SettingActivityTest {
         System.setProperty("lorririx.server", server.url("/").toString());
         try {
             freshNetworkClients();
+            Utils.setRepository(com.dorbero.balance.data.Repository.getInstance(
+                    com.dorbero.balance.data.local.LocalDataSourceImpl.getInstance(),
+                    com.dorbero.balance.data.ble.BleDataSourceImpl2.getInstance()));
             tap(settings().get(), "Help and feedback");
             FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
             FeedbackActivityBinding form = DataBindingUtil.getBinding(
@@ -251,6 +258,41 @@ public class SettingActivityTest {
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof SDialog && ShadowDialog.getLatestDialog().isShowing());
             Phone.idle(1100);
             assertTrue(feedback.isFinishing());
+        } finally {
+            System.setProperty("lorririx.server", setting);
+            server.shutdown();
+        }
+    }
+
+    /** Job 18, the camera: the picture it writes into the app's file (handed over by the file provider) is uploaded. */
+    @Test
+    public void feedbackUploadsTheCameraPicture() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-2.jpg\"}}"));
+        server.start();
+        String setting = System.getProperty("lorririx.server");
+        System.setProperty("lorririx.server", server.url("/").toString());
+        try {
+            freshNetworkClients();
+            tap(settings().get(), "Help and feedback");
+            FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+            shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+            RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
+            ViewGroup form = (ViewGroup) files.getParent();
+            form.getChildAt(form.indexOfChild(files) - 1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_camera).performClick();
+
+            Intent camera = shadowOf(feedback).getNextStartedActivity();
+            assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("com.lorririx.app.fileprovider", output.getAuthority());
+            // the camera writes the picture into the file behind the Uri
+            Files.write(new File(feedback.getExternalFilesDir("temp"), output.getLastPathSegment()).toPath(),
+                    new byte[]{4, 5, 6});
+            shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
+            waitFor(() -> server.getRequestCount() == 1);
+            String upload = server.takeRequest().getBody().readUtf8();
+            assertTrue(upload, upload.matches("(?s).*filename=\"temp_\\d+\\.jpg\".*\\x04\\x05\\x06.*"));
         } finally {
             System.setProperty("lorririx.server", setting);
             server.shutdown();
@@ -374,7 +416,6 @@ public class SettingActivityTest {
 
     /** The feedback calls' clients as a new process makes them, for the server set now. */
     private static void freshNetworkClients() throws Exception {
-        Utils.setRepository(null);
         Field net = NetDataSourceImpl.class.getDeclaredField("instance");
         net.setAccessible(true);
         net.set(null, null);

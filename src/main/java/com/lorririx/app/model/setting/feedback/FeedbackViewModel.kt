@@ -86,8 +86,9 @@ class FeedbackViewModel : ToolbarViewModel() {
             datas.removeAt(9)
         }
         // The request block dereferences repository with !!, so Utils gets a repository before
-        // updateRepository runs.
-        if (repository == null) {
+        // updateRepository runs. A device module's repository left by the last opened device has
+        // no server calls, so it is replaced by the app's own too.
+        if (repository?.javaClass != Repository::class.java) {
             Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), null, NetDataSourceImpl.getInstance()))
             updateRepository()
         }
@@ -109,7 +110,7 @@ class FeedbackViewModel : ToolbarViewModel() {
 
     fun feedback() {
         showProgress()
-        if (repository == null) {
+        if (repository?.javaClass != Repository::class.java) {
             Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), null, NetDataSourceImpl.getInstance()))
             updateRepository()
         }

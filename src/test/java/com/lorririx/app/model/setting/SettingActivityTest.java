@@ -41,6 +41,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbero.pbox.dialog.PermissionDialog;
 import com.github.gzuliyujiang.Constants;
 import com.lorririx.app.Phone;
 import com.lorririx.app.model.about.AboutActivity;
@@ -178,10 +179,16 @@ public class SettingActivityTest {
         assertEquals("de", Phone.app().getResources().getConfiguration().locale.getLanguage());
     }
 
-    /** Job 19: the about page with its licence page, and the privacy page. */
+    /** Job 19: the about page with its licence page, the privacy page and the permission explanation. */
     @Test
     public void aboutShowsTheVersionAndOpensTheLicenceAndPrivacyPages() throws Exception {
         SettingActivity settings = settings().get();
+        tap(settings, "Permissions");
+        Dialog explanation = ShadowDialog.getLatestDialog();
+        assertTrue(explanation instanceof PermissionDialog);
+        assertTrue(explanation.isShowing());
+        explanation.dismiss();
+
         tap(settings, "Privacy policy");
         WebView web = Phone.startNext().get().findViewById(com.dorbero.pbox.R.id.web);
         assertEquals("https://docs.example/privacy_en.html", shadowOf(web).getLastLoadedUrl());
@@ -293,6 +300,59 @@ public class SettingActivityTest {
             waitFor(() -> server.getRequestCount() == 1);
             String upload = server.takeRequest().getBody().readUtf8();
             assertTrue(upload, upload.matches("(?s).*filename=\"temp_\\d+\\.jpg\".*\\x04\\x05\\x06.*"));
+        } finally {
+            System.setProperty("lorririx.server", setting);
+            server.shutdown();
+        }
+    }
+
+    /** Feedback with the most pictures, nine (the add slot is then gone): every picture's name is sent. */
+    @Test
+    public void feedbackWithNinePicturesSendsEveryName() throws Exception {
+        MockWebServer server = new MockWebServer();
+        for (int i = 1; i <= 9; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-" + i + ".jpg\"}}"));
+        }
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":\"ok\"}"));
+        server.start();
+        String setting = System.getProperty("lorririx.server");
+        System.setProperty("lorririx.server", server.url("/").toString());
+        try {
+            freshNetworkClients();
+            tap(settings().get(), "Help and feedback");
+            FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+            List<EditText> fields = new ArrayList<>();
+            fields(feedback.getWindow().getDecorView(), fields);
+            fields.get(0).setText("Van");
+            fields.get(1).setText("Pictures");
+            fields.get(2).setText("me@mail.example");
+            shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+            RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
+            ViewGroup form = (ViewGroup) files.getParent();
+            for (int i = 1; i <= 9; i++) {
+                // the add button, then the add slot after the pictures
+                View add = i == 1 ? form.getChildAt(form.indexOfChild(files) - 1) : files.getChildAt(files.getChildCount() - 1);
+                add.performClick();
+                ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
+                File picture = new File(feedback.getFilesDir(), i + ".jpg");
+                Files.write(picture.toPath(), new byte[]{(byte) i});
+                shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(picture)));
+                int uploads = i;
+                waitFor(() -> server.getRequestCount() == uploads);
+                Phone.idle(100);
+            }
+            assertEquals(9, files.getAdapter().getItemCount());
+
+            tap(feedback, "Submit");
+            waitFor(() -> server.getRequestCount() == 10);
+            RecordedRequest post = null;
+            for (int i = 0; i < 10; i++) {
+                post = server.takeRequest();
+            }
+            JSONObject sent = new JSONObject(post.getBody().readUtf8());
+            assertEquals(9, sent.getJSONArray("files").length());
+            assertTrue(sent.getJSONArray("files").toString().contains("\"up-1.jpg\""));
         } finally {
             System.setProperty("lorririx.server", setting);
             server.shutdown();
@@ -416,6 +476,7 @@ public class SettingActivityTest {
 
     /** The feedback calls' clients as a new process makes them, for the server set now. */
     private static void freshNetworkClients() throws Exception {
+        Utils.setRepository(null);
         Field net = NetDataSourceImpl.class.getDeclaredField("instance");
         net.setAccessible(true);
         net.set(null, null);

@@ -121,8 +121,8 @@ class FeedbackViewModel : ToolbarViewModel() {
             bean.version = AppUtil.getAppVersionName(getApplication<Application>())
             bean.description = descriptions
             bean.subject = subject
-            // the last list entry is left out of the uploaded file ids
-            bean.files = Array(datas.size - 1) {
+            // the empty add slot, last while fewer than nine pictures are attached, is left out
+            bean.files = Array(datas.count { !TextUtils.isEmpty(it.file) }) {
                 datas[it].upId
             }
             val responese = repository!!.feedback(bean)

@@ -7,28 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.Manifest;
 import android.net.Uri;
 import android.provider.MediaStore;
-import androidx.databinding.DataBindingUtil;
-import com.dorbero.battery.data.net.NetDataSourceImpl;
-import com.lorririx.app.databinding.FeedbackActivityBinding;
-import com.lorririx.app.databinding.SettingActivityBinding;
-import com.lorririx.app.model.setting.feedback.FeedbackActivity;
-import com.lorririx.library.utils.Utils;
-import com.lorririx.library.view.SDialog;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,33 +21,51 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorbero.battery.data.net.NetDataSourceImpl;
 import com.dorbero.pbox.dialog.PermissionDialog;
 import com.github.gzuliyujiang.Constants;
-import com.lorririx.app.Phone;
+import com.lorririx.app.databinding.FeedbackActivityBinding;
+import com.lorririx.app.databinding.SettingActivityBinding;
 import com.lorririx.app.model.about.AboutActivity;
 import com.lorririx.app.model.setting.car.MainCarDevicesActivity;
 import com.lorririx.app.model.setting.dark_mode.DarkModeActivity;
+import com.lorririx.app.model.setting.feedback.FeedbackActivity;
 import com.lorririx.app.model.setting.language.LanguageActivity;
+import com.lorririx.app.Phone;
 import com.lorririx.library.bean.CarDevice;
 import com.lorririx.library.config.BaseConstants;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.LanguageUtil;
 import com.lorririx.library.utils.SPUtils;
+import com.lorririx.library.utils.Utils;
+import com.lorririx.library.view.SDialog;
 import com.lorririx.pbox.model.x5_web.X5WebActivity;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.List;
-
-/** The settings screen (jobs 15, 16, 17, 19), opened as the main screen's settings icon opens it. */
+/** The settings screen and the screens it opens (jobs 15 to 21), opened as the main screen's settings icon opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -79,6 +79,11 @@ public class SettingActivityTest {
     public void tearDown() {
         Phone.closeAll();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // the settings these tests choose, back to a new start's for the tests after them
+        BaseConstants.sIsDarkMode = false;
+        BaseConstants.sCurDistanceUnit = 0;
+        BaseConstants.sCurTemperatureUnit = 0;
+        Constants.sLanguage = "en";
     }
 
     private static ActivityController<SettingActivity> settings() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.Manifest;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -33,6 +35,7 @@ import com.lorririx.app.model.about.AboutActivity;
 import com.lorririx.app.model.setting.car.MainCarDevicesActivity;
 import com.lorririx.app.model.setting.dark_mode.DarkModeActivity;
 import com.lorririx.app.model.setting.feedback.FeedbackActivity;
+import com.lorririx.app.model.setting.img.ImageActivity;
 import com.lorririx.app.model.setting.language.LanguageActivity;
 import com.lorririx.app.Phone;
 import com.lorririx.library.bean.CarDevice;
@@ -395,6 +398,25 @@ public class SettingActivityTest {
         Phone.idle(10);
         assertEquals("", SPUtils.getInstance().getString("MAIN_BG_PICTURE", "x"));
         assertEquals(View.INVISIBLE, screen.deleteBgIv.getVisibility());
+    }
+
+    /** Job 20, the camera: the picture taken (cropped 9:16) opens the image screen as a new background. */
+    @Test
+    public void cameraPictureOpensTheImageScreen() {
+        ActivityController<SettingActivity> settings = settings();
+        tap(settings.get(), "Take a picture");
+        Intent camera = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(settings.get()).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(180, 160, Bitmap.Config.ARGB_8888)));
+        Phone.idle(10);
+
+        Intent edit = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        assertEquals(ImageActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("isNewEdit", false));
+        Bitmap picture = BitmapFactory.decodeFile(edit.getStringExtra("imgBg"));
+        assertEquals(90, picture.getWidth());
+        assertEquals(160, picture.getHeight());
     }
 
     /** Job 21: the cars listed, one added with its picture and name, one deleted with its devices. */

@@ -43,6 +43,7 @@ import com.lorririx.library.config.BaseConstants;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.LanguageUtil;
 import com.lorririx.library.utils.SPUtils;
+import com.lorririx.library.view.toggleButton.ToggleButton;
 import com.lorririx.library.utils.Utils;
 import com.lorririx.library.view.SDialog;
 import com.lorririx.pbox.model.x5_web.X5WebActivity;
@@ -156,6 +157,16 @@ public class SettingActivityTest {
         Intent request = shadowOf(settings.get()).peekNextStartedActivityForResult().intent;
         assertEquals(DarkModeActivity.class.getName(), request.getComponent().getClassName());
         ActivityController<? extends Activity> screen = Phone.startNext();
+
+        // follow the system: stored, applied, the fixed modes hidden; and off again
+        first(screen.get().getWindow().getDecorView(), ToggleButton.class).performClick();
+        Phone.idle(10);
+        assertEquals(1, SPUtils.getInstance().getInt("IS_FOLLOW_SYSTEM", 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertFalse(Phone.texts(screen.get().getWindow().getDecorView()).contains("Normal mode"));
+        first(screen.get().getWindow().getDecorView(), ToggleButton.class).performClick();
+        Phone.idle(10);
+        assertEquals(0, SPUtils.getInstance().getInt("IS_FOLLOW_SYSTEM", 1));
 
         tap(screen.get(), "Dark mode");
         assertEquals(1, SPUtils.getInstance().getInt("CUR_DARK_MODE", 0));
@@ -455,7 +466,7 @@ public class SettingActivityTest {
         CheckBox tick = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Phone.texts(list.getChildAt(i)).contains("Truck")) {
-                tick = findCheckBox(list.getChildAt(i));
+                tick = first(list.getChildAt(i), CheckBox.class);
             }
         }
         // a finger's tap (the box only reports presses)
@@ -476,13 +487,14 @@ public class SettingActivityTest {
         assertFalse(texts.toString(), texts.contains("Truck"));
     }
 
-    private static CheckBox findCheckBox(View view) {
-        if (view instanceof CheckBox) {
-            return (CheckBox) view;
+    /** The first view of this type under a view, in layout order. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckBox found = findCheckBox(((ViewGroup) view).getChildAt(i));
+                T found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -186,8 +186,9 @@ public class SettingActivityTest {
     /** Job 17. */
     @Test
     public void languageChosenIsStoredAndApplied() throws Exception {
-        SettingActivity settings = settings().get();
-        tap(settings, "English");
+        ActivityController<SettingActivity> settings = settings();
+        tap(settings.get(), "English");
+        Intent request = shadowOf(settings.get()).peekNextStartedActivityForResult().intent;
         Activity language = Phone.startNext().get();
         assertEquals(LanguageActivity.class, language.getClass());
 
@@ -196,6 +197,13 @@ public class SettingActivityTest {
         assertEquals("de", Constants.sLanguage);
         assertEquals("de", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("de", Phone.app().getResources().getConfiguration().locale.getLanguage());
+
+        // back: the settings screen is drawn again and names the language chosen
+        language.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
+        shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, new Intent());
+        Phone.idle(10);
+        assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Deutsch"));
     }
 
     /** Job 19: the about page with its licence page, the privacy page and the permission explanation. */

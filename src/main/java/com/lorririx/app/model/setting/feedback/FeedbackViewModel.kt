@@ -86,8 +86,9 @@ class FeedbackViewModel : ToolbarViewModel() {
             datas.removeAt(9)
         }
         // The request block dereferences repository with !!, so Utils gets a repository before
-        // updateRepository runs.
-        if (repository == null) {
+        // updateRepository runs. A device module's repository left by the last opened device has
+        // no server calls, so it is replaced by the app's own too.
+        if (repository?.javaClass != Repository::class.java) {
             Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), null, NetDataSourceImpl.getInstance()))
             updateRepository()
         }
@@ -109,7 +110,7 @@ class FeedbackViewModel : ToolbarViewModel() {
 
     fun feedback() {
         showProgress()
-        if (repository == null) {
+        if (repository?.javaClass != Repository::class.java) {
             Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), null, NetDataSourceImpl.getInstance()))
             updateRepository()
         }
@@ -120,8 +121,8 @@ class FeedbackViewModel : ToolbarViewModel() {
             bean.version = AppUtil.getAppVersionName(getApplication<Application>())
             bean.description = descriptions
             bean.subject = subject
-            // the last list entry is left out of the uploaded file ids
-            bean.files = Array(datas.size - 1) {
+            // the empty add slot, last while fewer than nine pictures are attached, is left out
+            bean.files = Array(datas.count { !TextUtils.isEmpty(it.file) }) {
                 datas[it].upId
             }
             val responese = repository!!.feedback(bean)

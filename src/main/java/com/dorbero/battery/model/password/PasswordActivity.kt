@@ -17,7 +17,7 @@ class PasswordActivity : BaseActivity<BsPasswordActivityBinding?, PasswordViewMo
         return BsPasswordActivityBinding.inflate(layoutInflater)
     }
 
-    override fun initData(intent: Bundle) {
+    override fun initData(intent: Bundle?) {
         super.initData(intent)
         StatusBarUtil.setStatusBarMode(
             this, R.color.x_main_bg

@@ -108,7 +108,9 @@ public class RvBalanceMainActivityTest {
         // MainViewModel.jump, devMode 2
         DaoUtils.getInstance().setCurDevice(device);
         Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance()));
-        RvBalanceMainActivity activity = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<RvBalanceMainActivity> controller =
+                Robolectric.buildActivity(RvBalanceMainActivity.class).setup();
+        RvBalanceMainActivity activity = controller.get();
         idle(5000);
 
         // The handshake: serial, password check with the stored "0000", parameters, then realtime reads.
@@ -134,5 +136,7 @@ public class RvBalanceMainActivityTest {
         shown.clear();
         texts(activity.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("0.00in", "3.00in", "51.00in", "54.00in")));
+        // closed, so its view model stops listening for connections of the devices of later tests
+        controller.pause().stop().destroy();
     }
 }

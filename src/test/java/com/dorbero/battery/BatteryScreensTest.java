@@ -1,0 +1,270 @@
+package com.dorbero.battery;
+
+import static com.dorbero.battery.BatteryDetailTest.bytes;
+import static com.dorbero.battery.BatteryDetailTest.frame;
+import static com.dorbero.battery.BatteryDetailTest.idle;
+import static com.dorbero.battery.BatteryDetailTest.shownTexts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.battery.data.Repository;
+import com.dorbero.battery.data.ble.BleDataSourceImpl2;
+import com.dorbero.battery.data.local.LocalDataSourceImpl;
+import com.dorbero.battery.data.net.NetDataSourceImpl;
+import com.dorbero.battery.model.detail.DetailActivity;
+import com.lorririx.library.bean.MainDevice;
+import com.lorririx.library.utils.DaoUtils;
+import com.lorririx.library.utils.SPUtils;
+import com.lorririx.library.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** Battery monitor (kind 3): the screens the detail screen opens, each doing its job with the stand-in monitor. */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryScreensTest {
+
+    private static final String NAME = "CarCell-3A";
+    private static final String MAC = "AA:BB:CC:00:03:01";
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private FakePeripheral peripheral;
+    private MainDevice device;
+
+    @Before
+    public void connectedMonitorOpen() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Utils.init(Robolectric.buildActivity(Activity.class).setup().get());
+        peripheral = BatteryDetailTest.monitor(NAME, MAC).register();
+        device = BatteryDetailTest.connect(peripheral, 3);
+        // MainViewModel.jump, devMode 3
+        DaoUtils.getInstance().setCurDevice(device);
+        Utils.setRepository(Repository.Companion.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance(),
+                NetDataSourceImpl.Companion.getInstance()));
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        peripheral.unregister();
+    }
+
+    private Activity open(Intent intent) {
+        assertNotNull("no screen started", intent);
+        ActivityController<Activity> c = Robolectric.buildActivity(classOf(intent), intent).setup();
+        opened.add(c);
+        idle(500);
+        return c.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<Activity> classOf(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity detail() {
+        Activity a = open(new Intent(Utils.getContext(), DetailActivity.class));
+        idle(2500);
+        return a;
+    }
+
+    /** Taps a row of a screen: the nearest clickable parent of the text shown. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text + " not shown in " + shownTexts(root, new ArrayList<>()), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(300);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the latest SDialog: its first item (the cancel button is separate). */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        List<View> items = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), com.lorririx.library.R.id.tv, items);
+        items.get(0).performClick();
+        idle(300);
+    }
+
+    static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    private static String s(int res) {
+        return Utils.getContext().getString(res);
+    }
+
+    private Activity settings() {
+        Activity detail = detail();
+        detail.findViewById(R.id.btn1).performClick();
+        idle(300);
+        return open(shadowOf(detail).getNextStartedActivity());
+    }
+
+    private static boolean sent(FakePeripheral p, byte[] frame) {
+        for (byte[] w : p.getWritesTo("fff3")) if (java.util.Arrays.equals(w, frame)) return true;
+        return false;
+    }
+
+    @Test
+    public void settingsShowTheMonitorAndRestartIt() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(NAME));
+        assertTrue(texts.toString(), texts.contains("1.05"));
+
+        peripheral.clearWrites();
+        tap(root, s(com.lorririx.library.R.string.device_restart));
+        confirmDialog();
+        assertTrue(sent(peripheral, frame(0x33, bytes(0))));
+    }
+
+    @Test
+    public void passwordScreenSendsTheNewPasswordAndKeepsItWhenTheMonitorTakesIt() {
+        Activity settings = settings();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.change_password));
+        Activity password = open(shadowOf(settings).getNextStartedActivity());
+        peripheral.reply(bytes(0x0F, 0x07, 0x35, 0x00, 5, 6, 7, 8, 0x50, 0xFF, 0xFF), frame(0x35, bytes(1)));
+        List<View> fields = new ArrayList<>();
+        View root = password.getWindow().getDecorView();
+        for (View v : allViews(root)) if (v instanceof EditText) fields.add(v);
+        ((EditText) fields.get(0)).setText("5678");
+        ((EditText) fields.get(1)).setText("5678");
+        tap(root, s(com.lorririx.library.R.string.confirm));
+        idle(500);
+        assertTrue(sent(peripheral, bytes(0x0F, 0x07, 0x35, 0x00, 5, 6, 7, 8, 0x50, 0xFF, 0xFF)));
+        assertEquals("5678", SPUtils.getInstance().getString("password" + MAC, ""));
+        assertTrue(password.isFinishing());
+    }
+
+    static List<View> allViews(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(allViews(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void replacementDateClearedToTodayIsSentToTheMonitor() {
+        Activity settings = settings();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.replace_battery));
+        Activity modify = open(shadowOf(settings).getNextStartedActivity());
+        peripheral.clearWrites();
+        tap(modify.getWindow().getDecorView(), s(com.lorririx.library.R.string.key_clear));
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        assertTrue(sent(peripheral, frame(0x07, bytes(0, 0, 0, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
+                year >> 8, year & 0xFF, 0, 0))));
+    }
+
+    @Test
+    public void descriptionFromSettingsShowsTheDeviceDescription() {
+        Activity settings = settings();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.descriptions));
+        Activity description = open(shadowOf(settings).getNextStartedActivity());
+        List<String> texts = shownTexts(description.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.device_description_content)));
+    }
+
+    @Test
+    public void historyOpensFromTheVoltageChart() {
+        Activity detail = detail();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery.view.VoltageTestView) chart = v;
+        chart.performClick();
+        idle(300);
+        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        idle(1000);
+        List<String> texts = shownTexts(history.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.show_one_day)));
+    }
+
+    @Test
+    public void firmwareFoundOnTheServerIsWrittenToTheMonitor() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        byte[] firmware = new byte[300];
+        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                if (request.getPath().startsWith("/fw.bin")) {
+                    return new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(firmware));
+                }
+                return new okhttp3.mockwebserver.MockResponse().setBody(
+                        "[{\"version\":\"1.06\",\"download_url\":\"http://upgrade.example/fw.bin\",\"force\":0}]");
+            }
+        });
+        server.start();
+        com.lorririx.ble.version.NetUtil.getInstance().setConfig(new com.lorririx.ble.version.VersionConfig(server.url("/").toString()));
+        try {
+            // the monitor answers the upgrade status queries: idle, ready, done
+            peripheral.replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), frame(0xFF, bytes(0)))
+                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
+                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
+            Activity settings = settings();
+            idle(1000);
+            assertTrue(device.isReadNewVer());
+            tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
+            Activity upgrade = open(shadowOf(settings).getNextStartedActivity());
+            idle(10000);
+            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+            for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
+            assertArrayEquals(firmware, written.toByteArray());
+            int sum = 1;
+            for (byte b : firmware) sum += b & 0xFF;
+            assertTrue(sent(peripheral, frame(0xFF, bytes(2, (sum >> 8) & 0xFF, sum & 0xFF))));
+            List<String> texts = shownTexts(upgrade.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string._fm_update_completed)));
+        } finally {
+            com.lorririx.ble.version.NetUtil.getInstance().setConfig(null);
+            server.shutdown();
+        }
+    }
+}

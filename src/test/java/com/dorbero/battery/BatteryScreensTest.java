@@ -145,7 +145,7 @@ public class BatteryScreensTest {
         return open(shadowOf(detail).getNextStartedActivity());
     }
 
-    private static boolean sent(FakePeripheral p, byte[] frame) {
+    static boolean sent(FakePeripheral p, byte[] frame) {
         for (byte[] w : p.getWritesTo("fff3")) if (java.util.Arrays.equals(w, frame)) return true;
         return false;
     }

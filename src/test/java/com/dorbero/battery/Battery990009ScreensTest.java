@@ -1,0 +1,216 @@
+package com.dorbero.battery;
+
+import static com.dorbero.battery.BatteryDetailTest.bytes;
+import static com.dorbero.battery.BatteryDetailTest.frame;
+import static com.dorbero.battery.BatteryDetailTest.idle;
+import static com.dorbero.battery.BatteryDetailTest.shownTexts;
+import static com.dorbero.battery.BatteryScreensTest.allViews;
+import static com.dorbero.battery.BatteryScreensTest.classOf;
+import static com.dorbero.battery.BatteryScreensTest.confirmDialog;
+import static com.dorbero.battery.BatteryScreensTest.sent;
+import static com.dorbero.battery.BatteryScreensTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.battery_990009.data.Repository;
+import com.dorbero.battery_990009.data.ble.BleDataSourceImpl2;
+import com.dorbero.battery_990009.data.local.LocalDataSourceImpl;
+import com.dorbero.battery.data.net.NetDataSourceImpl;
+import com.dorbero.battery_990009.model.detail.DetailActivity;
+import com.lorririx.library.bean.MainDevice;
+import com.lorririx.library.utils.DaoUtils;
+import com.lorririx.library.utils.SPUtils;
+import com.lorririx.library.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** Battery monitor kind 4 (battery_990009): the screens its detail screen opens, each doing its job with the stand-in monitor. */
+@RunWith(RobolectricTestRunner.class)
+public class Battery990009ScreensTest {
+
+    private static final String NAME = "BVM48-4B";
+    private static final String MAC = "AA:BB:CC:00:04:01";
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private FakePeripheral peripheral;
+    private MainDevice device;
+
+    @Before
+    public void connectedMonitor() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Utils.init(Robolectric.buildActivity(Activity.class).setup().get());
+        peripheral = BatteryDetailTest.monitor(NAME, MAC).register();
+        // the car type was chosen on an earlier visit (12 V car)
+        SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + MAC, true);
+        device = BatteryDetailTest.connect(peripheral, 4);
+        // MainViewModel.jump, devMode 4
+        DaoUtils.getInstance().setCurDevice(device);
+        Utils.setRepository(Repository.Companion.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance(),
+                NetDataSourceImpl.Companion.getInstance()));
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        peripheral.unregister();
+    }
+
+    private Activity open(Intent intent) {
+        assertNotNull("no screen started", intent);
+        ActivityController<Activity> c = Robolectric.buildActivity(classOf(intent), intent).setup();
+        opened.add(c);
+        idle(500);
+        return c.get();
+    }
+
+    private Activity detail() {
+        Activity a = open(new Intent(Utils.getContext(), DetailActivity.class));
+        idle(2500);
+        return a;
+    }
+
+    private Activity settings() {
+        Activity detail = detail();
+        detail.findViewById(com.dorbero.battery_990009.R.id.btn1).performClick();
+        idle(300);
+        return open(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Opens the screen a settings row starts. */
+    private Activity fromSettings(int label) {
+        Activity settings = settings();
+        tap(settings.getWindow().getDecorView(), s(label));
+        return open(shadowOf(settings).getNextStartedActivity());
+    }
+
+    private static String s(int res) {
+        return Utils.getContext().getString(res);
+    }
+
+    @Test
+    public void settingsRestartTheMonitor() {
+        Activity settings = settings();
+        peripheral.clearWrites();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.device_restart));
+        confirmDialog();
+        assertTrue(sent(peripheral, frame(0x33, bytes(0))));
+    }
+
+    @Test
+    public void questionsAndAnswersOpenTheWebPageInTheAppLanguage() {
+        Activity web = fromSettings(com.lorririx.library.R.string.q_and_a);
+        WebView view = null;
+        for (View v : allViews(web.getWindow().getDecorView())) if (v instanceof WebView) view = (WebView) v;
+        assertEquals(String.format(s(com.lorririx.library.R.string.feedback_990009_url), "en"), shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void deviceInformationRenamesTheMonitor() {
+        Activity info = fromSettings(com.lorririx.library.R.string.rs_dev_info);
+        List<String> texts = shownTexts(info.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(NAME));
+        tap(info.getWindow().getDecorView(), s(com.lorririx.library.R.string.devicename));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText edit = null;
+        for (View v : allViews(dialog.getWindow().getDecorView())) if (v instanceof EditText) edit = (EditText) v;
+        assertEquals(NAME, edit.getText().toString());
+        edit.setText("Garage van");
+        confirmDialog();
+        assertEquals("Garage van", device.getName());
+        texts = shownTexts(info.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Garage van"));
+    }
+
+    @Test
+    public void passwordScreenSendsTheNewPasswordAndKeepsItWhenTheMonitorTakesIt() {
+        Activity password = fromSettings(com.lorririx.library.R.string.change_password);
+        byte[] request = bytes(0x0F, 0x07, 0x35, 0x00, 5, 6, 7, 8, 0x50, 0xFF, 0xFF);
+        peripheral.reply(request, frame(0x35, bytes(1)));
+        List<EditText> fields = new ArrayList<>();
+        View root = password.getWindow().getDecorView();
+        for (View v : allViews(root)) if (v instanceof EditText) fields.add((EditText) v);
+        fields.get(0).setText("5678");
+        fields.get(1).setText("5678");
+        tap(root, s(com.lorririx.library.R.string.confirm));
+        idle(500);
+        assertTrue(sent(peripheral, request));
+        assertEquals("5678", SPUtils.getInstance().getString("password" + MAC, ""));
+        assertTrue(password.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorThenAsksAgain() {
+        SPUtils.getInstance().put("password" + MAC, "");
+        device.setPassword(false);
+        // 9999 is not the monitor's password
+        peripheral.reply(bytes(0x0F, 0x07, 0x36, 0x00, 9, 9, 9, 9, 0x5B, 0xFF, 0xFF), frame(0x36, bytes(0)));
+        detail();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText field = input.findViewById(com.lorririx.library.R.id.password_et);
+        field.setText("9999");
+        input.findViewById(com.lorririx.library.R.id.ok_tv).performClick();
+        idle(1500);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        List<String> texts = shownTexts(error.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.input_password_error)));
+        ((com.lorririx.library.view.SDialog) error).getCancelTv().performClick();
+        idle(300);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertNotNull(again.findViewById(com.lorririx.library.R.id.password_et));
+    }
+
+    @Test
+    public void replacementDateClearedToTodayIsSentToTheMonitor() {
+        Activity modify = fromSettings(com.lorririx.library.R.string.replace_battery);
+        peripheral.clearWrites();
+        tap(modify.getWindow().getDecorView(), s(com.lorririx.library.R.string.key_clear));
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        assertTrue(sent(peripheral, frame(0x07, bytes(0, 0, 0, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
+                year >> 8, year & 0xFF, 0, 0))));
+    }
+
+    @Test
+    public void descriptionFromSettingsShowsTheDeviceDescription() {
+        Activity description = fromSettings(com.lorririx.library.R.string.descriptions);
+        List<String> texts = shownTexts(description.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.device_description_content)));
+    }
+
+    @Test
+    public void historyOpensFromTheVoltageChart() {
+        Activity detail = detail();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery_990009.view.VoltageTest99View) chart = v;
+        chart.performClick();
+        idle(300);
+        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        idle(1000);
+        List<String> texts = shownTexts(history.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.show_one_day)));
+    }
+}

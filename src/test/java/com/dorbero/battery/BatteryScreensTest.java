@@ -60,12 +60,24 @@ public class BatteryScreensTest {
     public void connectedMonitorOpen() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Utils.init(Robolectric.buildActivity(Activity.class).setup().get());
+        freshLocalData(LocalDataSourceImpl.class);
         peripheral = BatteryDetailTest.monitor(NAME, MAC).register();
         device = BatteryDetailTest.connect(peripheral, 3);
         // MainViewModel.jump, devMode 3
         DaoUtils.getInstance().setCurDevice(device);
         Utils.setRepository(Repository.Companion.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance(),
                 NetDataSourceImpl.Companion.getInstance()));
+    }
+
+    /** Each test runs in a new application with its own database; the module's local store is made anew for it. */
+    static void freshLocalData(Class<?> localDataSource) {
+        try {
+            java.lang.reflect.Field instance = localDataSource.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -265,6 +277,90 @@ public class BatteryScreensTest {
         } finally {
             com.lorririx.ble.version.NetUtil.getInstance().setConfig(null);
             server.shutdown();
+        }
+    }
+
+    /** An hour of history (MTU form): hour index, then 60 samples in 0.01 V with bit 15 the engine running. */
+    static byte[] historyRecord(long hourIndex, int volts) {
+        byte[] p = new byte[124];
+        for (int i = 0; i < 4; i++) p[i] = (byte) (hourIndex >> (24 - 8 * i));
+        for (int i = 0; i < 60; i++) {
+            p[4 + 2 * i] = (byte) (volts >> 8);
+            p[5 + 2 * i] = (byte) volts;
+        }
+        return p;
+    }
+
+    static byte[] historyRequest(int count) {
+        return frame(0x30, bytes(count >> 8, count & 0xFF, 0));
+    }
+
+    @Test
+    public void historyDownloadShowsItsProgressAndStoresTheHours() {
+        // the monitor holds the current hour and the one before; it answers the second request late
+        byte[] end = historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
+        peripheral.reply(historyRequest(1));
+        peripheral.reply(historyRequest(2), frame(0x30, end));
+        Activity detail = detail();
+        Intent progress = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.dorbero.battery.model.detail.historyloading.HistoryLoadingActivity.class.getName(),
+                progress.getComponent().getClassName());
+        Activity loading = open(progress);
+        peripheral.sendNotification(frame(0x30, historyRecord(0x0FFF, 1240)));
+        idle(500);
+        // the hour being read next: two before the current hour
+        Calendar hour = Calendar.getInstance();
+        hour.set(Calendar.MINUTE, 0);
+        hour.add(Calendar.HOUR_OF_DAY, -2);
+        List<String> texts = shownTexts(loading.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(hour.getTime())));
+        // the end came right after: the screen closes
+        assertTrue(loading.isFinishing());
+        List<com.lorririx.library.bean.BatteryHistoryData> stored = DaoUtils.getInstance().getHistorys(MAC);
+        assertEquals(2, stored.size());
+        stored.sort((a, b) -> Long.compare(b.getTimestamp(), a.getTimestamp()));
+        Calendar now = Calendar.getInstance();
+        now.set(Calendar.MINUTE, 0);
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
+        assertEquals(now.getTimeInMillis(), stored.get(0).getTimestamp());
+        assertEquals(0x1000, stored.get(0).getGtm());
+        assertEquals(now.getTimeInMillis() - 3600000L, stored.get(1).getTimestamp());
+    }
+
+    @Test
+    public void historyOfTheDayIsExportedToExcelAndShared() throws Exception {
+        byte[] end = historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
+        peripheral.reply(historyRequest(1), frame(0x30, end));
+        Activity detail = detail();
+        shadowOf(detail).clearNextStartedActivities();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery.view.VoltageTestView) chart = v;
+        chart.performClick();
+        idle(300);
+        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        // the day's hours are read from the database on a worker thread
+        Thread.sleep(1000);
+        idle(1000);
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        // back, calendar, share
+        images.get(2).performClick();
+        idle(300);
+        confirmDialog();
+        idle(1000);
+        Intent share = shadowOf(history).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.toString(), uri.toString().endsWith(".xlsx"));
+        java.io.File[] files = new java.io.File(history.getExternalFilesDir("csv"), "").listFiles();
+        assertEquals(1, files.length);
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
+            assertTrue(book.getNumberOfSheets() > 0);
         }
     }
 }

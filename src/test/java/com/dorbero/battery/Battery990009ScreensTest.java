@@ -192,6 +192,11 @@ public class Battery990009ScreensTest {
         int year = today.get(Calendar.YEAR);
         assertTrue(sent(peripheral, frame(0x07, bytes(0, 0, 0, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
                 year >> 8, year & 0xFF, 0, 0))));
+        // kept as that day's local midnight, as the monitor's own date is read
+        Calendar midnight = Calendar.getInstance();
+        midnight.clear();
+        midnight.set(year, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        assertEquals(midnight.getTimeInMillis() / 1000, device.getReplaceBattery());
     }
 
     @Test

@@ -214,6 +214,11 @@ public class BatteryScreensTest {
         int year = today.get(Calendar.YEAR);
         assertTrue(sent(peripheral, frame(0x07, bytes(0, 0, 0, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
                 year >> 8, year & 0xFF, 0, 0))));
+        // kept as that day's local midnight, as the monitor's own date is read
+        Calendar midnight = Calendar.getInstance();
+        midnight.clear();
+        midnight.set(year, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        assertEquals(midnight.getTimeInMillis() / 1000, device.getReplaceBattery());
     }
 
     @Test
@@ -362,5 +367,31 @@ public class BatteryScreensTest {
         try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
             assertTrue(book.getNumberOfSheets() > 0);
         }
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorThenAsksAgain() {
+        SPUtils.getInstance().put("password" + MAC, "");
+        device.setPassword(false);
+        // 9999 is not the monitor's password
+        byte[] wrong = bytes(0x0F, 0x07, 0x36, 0x00, 9, 9, 9, 9, 0x5B, 0xFF, 0xFF);
+        peripheral.reply(wrong, frame(0x36, bytes(0)));
+        detail();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText field = null;
+        for (View v : allViews(input.getWindow().getDecorView())) if (v instanceof EditText) field = (EditText) v;
+        field.setText("9999");
+        confirmDialog();
+        idle(1500);
+        assertTrue(sent(peripheral, wrong));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        List<String> texts = shownTexts(error.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.input_password_error)));
+        ((com.lorririx.library.view.SDialog) error).getCancelTv().performClick();
+        idle(300);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertTrue(again instanceof com.lorririx.library.view.SDialog1);
     }
 }

@@ -77,11 +77,11 @@ class ModifyTimeViewModel : ToolbarViewModel() {
         }
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = time
-        // Drops the time of day below the hour field before the value is stored.
+        // Drops the time of day (midnight of the picked day) before the value is stored.
         calendar[Calendar.MILLISECOND] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MINUTE] = 0
-        calendar[Calendar.HOUR] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         repository.replaceTime(mainDevice, calendar.timeInMillis)
         // Re-reads replaceBattery after 100 ms so the display shows the value just written.
         delay({ loadData() }, 100)

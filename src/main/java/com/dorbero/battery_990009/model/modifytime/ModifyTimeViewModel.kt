@@ -91,7 +91,7 @@ class ModifyTimeViewModel :
         instance[Calendar.MILLISECOND] = 0
         instance[Calendar.SECOND] = 0
         instance[Calendar.MINUTE] = 0
-        instance[Calendar.HOUR] = 0
+        instance[Calendar.HOUR_OF_DAY] = 0
         repository.replaceTime(device, instance.timeInMillis)
         // Reads replaceBattery back 100 ms after replaceTime rather than at once.
         delay({

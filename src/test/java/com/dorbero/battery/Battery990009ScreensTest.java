@@ -9,6 +9,7 @@ import static com.dorbero.battery.BatteryScreensTest.classOf;
 import static com.dorbero.battery.BatteryScreensTest.confirmDialog;
 import static com.dorbero.battery.BatteryScreensTest.sent;
 import static com.dorbero.battery.BatteryScreensTest.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -217,5 +218,47 @@ public class Battery990009ScreensTest {
         idle(1000);
         List<String> texts = shownTexts(history.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.show_one_day)));
+    }
+
+    @Test
+    public void firmwareFoundOnTheServerIsWrittenToTheMonitor() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        byte[] firmware = new byte[300];
+        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                if (request.getPath().startsWith("/fw.bin")) {
+                    return new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(firmware));
+                }
+                return new okhttp3.mockwebserver.MockResponse().setBody(
+                        "[{\"version\":\"1.06\",\"download_url\":\"http://upgrade.example/fw.bin\",\"force\":0}]");
+            }
+        });
+        server.start();
+        com.lorririx.ble.version.NetUtil.getInstance().setConfig(new com.lorririx.ble.version.VersionConfig(server.url("/").toString()));
+        try {
+            // the monitor answers the upgrade status queries: idle, ready, done
+            peripheral.replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), frame(0xFF, bytes(0)))
+                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
+                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
+            Activity settings = settings();
+            idle(1000);
+            assertTrue(device.isReadNewVer());
+            tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
+            Activity upgrade = open(shadowOf(settings).getNextStartedActivity());
+            idle(10000);
+            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+            for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
+            assertArrayEquals(firmware, written.toByteArray());
+            int sum = 1;
+            for (byte b : firmware) sum += b & 0xFF;
+            assertTrue(sent(peripheral, frame(0xFF, bytes(2, (sum >> 8) & 0xFF, sum & 0xFF))));
+            List<String> texts = shownTexts(upgrade.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string._fm_update_completed)));
+        } finally {
+            com.lorririx.ble.version.NetUtil.getInstance().setConfig(null);
+            server.shutdown();
+        }
     }
 }

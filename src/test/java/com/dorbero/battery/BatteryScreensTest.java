@@ -394,4 +394,44 @@ public class BatteryScreensTest {
         assertTrue(again.isShowing());
         assertTrue(again instanceof com.lorririx.library.view.SDialog1);
     }
+
+    @Test
+    public void dailyReminderTurnedOnWithItsHours() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        android.widget.CheckBox daily = null;
+        for (View v : allViews(root)) if (v instanceof android.widget.CheckBox && daily == null) daily = (android.widget.CheckBox) v;
+        daily.performClick();
+        idle(300);
+        assertTrue(device.isDailyStatus());
+        tap(root, String.format(s(com.lorririx.library.R.string.daily_notification_hint), device.getDaily()));
+        com.dorbero.battery.view.pickerview.lib.WheelView wheel = null;
+        for (View v : allViews(root)) if (v instanceof com.dorbero.battery.view.pickerview.lib.WheelView) wheel = (com.dorbero.battery.view.pickerview.lib.WheelView) v;
+        wheel.setCurrentItem(6);
+        tap(root, s(com.lorririx.library.R.string.confirm));
+        assertEquals(6, device.getDaily());
+        // stored with the device
+        MainDevice stored = null;
+        for (MainDevice d : com.lorririx.library.dao.AppDatabase.getInstance(Utils.getContext()).getDeviceDao().loadAllDevices()) {
+            if (MAC.equals(d.getMac())) stored = d;
+        }
+        assertEquals(6, stored.getDaily());
+        assertTrue(stored.isDailyStatus());
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(String.format(s(com.lorririx.library.R.string.daily_notification_hint), 6)));
+    }
+
+    @Test
+    public void systemVoltageChosenInSettings() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        tap(root, s(com.lorririx.library.R.string.voltage));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "24V").performClick();
+        confirmDialog();
+        assertEquals(2, SPUtils.getInstance().getInt("voltage" + MAC, 0));
+        assertTrue(device.isIs24());
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("24V"));
+    }
 }

@@ -7,6 +7,7 @@ import static com.dorbero.battery.BatteryDetailTest.shownTexts;
 import static com.dorbero.battery.BatteryScreensTest.allViews;
 import static com.dorbero.battery.BatteryScreensTest.classOf;
 import static com.dorbero.battery.BatteryScreensTest.confirmDialog;
+import static com.dorbero.battery.BatteryScreensTest.find;
 import static com.dorbero.battery.BatteryScreensTest.sent;
 import static com.dorbero.battery.BatteryScreensTest.tap;
 import static org.junit.Assert.assertArrayEquals;
@@ -62,6 +63,7 @@ public class Battery990009ScreensTest {
     public void connectedMonitor() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Utils.init(Robolectric.buildActivity(Activity.class).setup().get());
+        BatteryScreensTest.freshLocalData(LocalDataSourceImpl.class);
         peripheral = BatteryDetailTest.monitor(NAME, MAC).register();
         // the car type was chosen on an earlier visit (12 V car)
         SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + MAC, true);
@@ -260,5 +262,113 @@ public class Battery990009ScreensTest {
             com.lorririx.ble.version.NetUtil.getInstance().setConfig(null);
             server.shutdown();
         }
+    }
+
+    @Test
+    public void historyDownloadShowsItsProgressAndStoresTheHours() {
+        // the monitor holds the current hour and the one before; it answers the second request late
+        byte[] end = BatteryScreensTest.historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));
+        peripheral.reply(BatteryScreensTest.historyRequest(1));
+        peripheral.reply(BatteryScreensTest.historyRequest(2), frame(0x30, end));
+        Activity detail = detail();
+        Intent progress = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.dorbero.battery_990009.model.detail.historyloading.HistoryLoadingActivity.class.getName(),
+                progress.getComponent().getClassName());
+        Activity loading = open(progress);
+        peripheral.sendNotification(frame(0x30, BatteryScreensTest.historyRecord(0x0FFF, 1240)));
+        idle(500);
+        // the hour being read next: two before the current hour
+        Calendar hour = Calendar.getInstance();
+        hour.set(Calendar.MINUTE, 0);
+        hour.add(Calendar.HOUR_OF_DAY, -2);
+        List<String> texts = shownTexts(loading.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(hour.getTime())));
+        // the end came right after: the screen closes
+        assertTrue(loading.isFinishing());
+        List<com.lorririx.library.bean.BatteryHistoryData> stored = DaoUtils.getInstance().getBvmHistorys(MAC);
+        assertEquals(2, stored.size());
+        stored.sort((a, b) -> Long.compare(b.getTimestamp(), a.getTimestamp()));
+        Calendar now = Calendar.getInstance();
+        now.set(Calendar.MINUTE, 0);
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
+        assertEquals(now.getTimeInMillis(), stored.get(0).getTimestamp());
+        assertEquals(0x1000, stored.get(0).getGtm());
+        assertEquals(now.getTimeInMillis() - 3600000L, stored.get(1).getTimestamp());
+    }
+
+    @Test
+    public void historyOfTheDayIsExportedToExcelAndShared() throws Exception {
+        byte[] end = BatteryScreensTest.historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));
+        peripheral.reply(BatteryScreensTest.historyRequest(1), frame(0x30, end));
+        Activity detail = detail();
+        shadowOf(detail).clearNextStartedActivities();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery_990009.view.VoltageTest99View) chart = v;
+        chart.performClick();
+        idle(300);
+        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        // the day's hours are read from the database on a worker thread
+        Thread.sleep(1000);
+        idle(1000);
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        // back, calendar, share
+        images.get(2).performClick();
+        idle(300);
+        confirmDialog();
+        idle(1000);
+        Intent share = shadowOf(history).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.toString(), uri.toString().endsWith(".xlsx"));
+        java.io.File[] files = new java.io.File(history.getExternalFilesDir("csv"), "").listFiles();
+        assertEquals(1, files.length);
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
+            assertTrue(book.getNumberOfSheets() > 0);
+        }
+    }
+
+    @Test
+    public void dailyReminderTurnedOnWithItsHours() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        android.widget.CheckBox daily = null;
+        for (View v : allViews(root)) if (v instanceof android.widget.CheckBox && daily == null) daily = (android.widget.CheckBox) v;
+        daily.performClick();
+        idle(300);
+        assertTrue(device.isDailyStatus());
+        tap(root, String.format(s(com.lorririx.library.R.string.daily_notification_hint), device.getDaily()));
+        com.dorbero.battery_990009.view.pickerview.lib.WheelView wheel = null;
+        for (View v : allViews(root)) if (v instanceof com.dorbero.battery_990009.view.pickerview.lib.WheelView) wheel = (com.dorbero.battery_990009.view.pickerview.lib.WheelView) v;
+        wheel.setCurrentItem(6);
+        tap(root, s(com.lorririx.library.R.string.confirm));
+        assertEquals(6, device.getDaily());
+        // stored with the device
+        MainDevice stored = null;
+        for (MainDevice d : com.lorririx.library.dao.AppDatabase.getInstance(Utils.getContext()).getDeviceDao().loadAllDevices()) {
+            if (MAC.equals(d.getMac())) stored = d;
+        }
+        assertEquals(6, stored.getDaily());
+        assertTrue(stored.isDailyStatus());
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(String.format(s(com.lorririx.library.R.string.daily_notification_hint), 6)));
+    }
+
+    @Test
+    public void systemVoltageChosenInSettings() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        tap(root, s(com.lorririx.library.R.string.voltage));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "24V").performClick();
+        confirmDialog();
+        assertEquals(2, SPUtils.getInstance().getInt("voltage" + MAC, 0));
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("24V"));
     }
 }

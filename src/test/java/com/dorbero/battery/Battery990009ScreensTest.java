@@ -301,6 +301,7 @@ public class Battery990009ScreensTest {
 
     @Test
     public void historyOfTheDayIsExportedToExcelAndShared() throws Exception {
+        BatteryScreensTest.freshFileProvider();
         byte[] end = BatteryScreensTest.historyRecord(0, 0);
         end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
         peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));

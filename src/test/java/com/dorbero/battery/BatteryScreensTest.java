@@ -80,6 +80,17 @@ public class BatteryScreensTest {
         }
     }
 
+    /** The file provider keeps the folders of the first application it served; each test runs in a new one. */
+    static void freshFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @After
     public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
@@ -337,6 +348,7 @@ public class BatteryScreensTest {
 
     @Test
     public void historyOfTheDayIsExportedToExcelAndShared() throws Exception {
+        freshFileProvider();
         byte[] end = historyRecord(0, 0);
         end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
         peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));

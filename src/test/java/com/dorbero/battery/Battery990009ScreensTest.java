@@ -372,4 +372,24 @@ public class Battery990009ScreensTest {
         List<String> texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("24V"));
     }
+
+    @Test
+    public void carTypeChosenOnFirstVisitLetsTheMonitorStartAHistoryRead() {
+        SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + MAC, false);
+        device.setAlreadySet(false);
+        detail();
+        Dialog carType = ShadowDialog.getLatestDialog();
+        assertTrue(carType instanceof com.dorbero.battery_990009.dialog.SelectCatTypeDialog);
+        carType.findViewById(com.lorririx.library.R.id.v_24_tv).performClick();
+        carType.findViewById(com.lorririx.library.R.id.ok_tv).performClick();
+        idle(1000);
+        assertEquals(1, SPUtils.getInstance().getInt("BATTERY_CAR_V_" + MAC, 0));
+        assertTrue(SPUtils.getInstance().getBoolean("BATTERY_IS_ALREADY_SET_" + MAC, false));
+
+        // the screen's own read has run; the monitor then tells of new data
+        peripheral.clearWrites();
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(300);
+        assertTrue(sent(peripheral, BatteryScreensTest.historyRequest(0)));
+    }
 }

@@ -392,4 +392,20 @@ public class Battery990009ScreensTest {
         idle(300);
         assertTrue(sent(peripheral, BatteryScreensTest.historyRequest(0)));
     }
+
+    @Test
+    public void clearingHistoryEmptiesTheStoreAndTheMonitor() {
+        byte[] end = BatteryScreensTest.historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));
+        peripheral.reply(BatteryScreensTest.historyRequest(1), frame(0x30, end));
+        Activity settings = settings();
+        assertEquals(1, DaoUtils.getInstance().getBvmHistorys(MAC).size());
+        peripheral.clearWrites();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.clearhistory));
+        confirmDialog();
+        assertTrue(sent(peripheral, frame(0x31, bytes(0, 0))));
+        assertEquals(0, DaoUtils.getInstance().getBvmHistorys(MAC).size());
+        assertEquals(s(com.lorririx.library.R.string.clean_cache_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -446,4 +446,39 @@ public class BatteryScreensTest {
         List<String> texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("24V"));
     }
+
+    @Test
+    public void renameInSettingsKeepsTheNewName() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        tap(root, NAME);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText edit = null;
+        for (View v : allViews(dialog.getWindow().getDecorView())) if (v instanceof EditText) edit = (EditText) v;
+        assertEquals(NAME, edit.getText().toString());
+        edit.setText("Boat");
+        confirmDialog();
+        assertEquals("Boat", device.getName());
+        MainDevice stored = null;
+        for (MainDevice d : com.lorririx.library.dao.AppDatabase.getInstance(Utils.getContext()).getDeviceDao().loadAllDevices()) {
+            if (MAC.equals(d.getMac())) stored = d;
+        }
+        assertEquals("Boat", stored.getName());
+    }
+
+    @Test
+    public void clearingHistoryEmptiesTheStoreAndTheMonitor() {
+        byte[] end = historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
+        peripheral.reply(historyRequest(1), frame(0x30, end));
+        Activity settings = settings();
+        assertEquals(1, DaoUtils.getInstance().getHistorys(MAC).size());
+        peripheral.clearWrites();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.clearhistory));
+        confirmDialog();
+        assertTrue(sent(peripheral, frame(0x31, bytes(0, 0))));
+        assertEquals(0, DaoUtils.getInstance().getHistorys(MAC).size());
+        assertEquals(s(com.lorririx.library.R.string.clean_cache_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -408,4 +408,21 @@ public class Battery990009ScreensTest {
         assertEquals(0, DaoUtils.getInstance().getBvmHistorys(MAC).size());
         assertEquals(s(com.lorririx.library.R.string.clean_cache_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void carTypeChangedInSettings() {
+        Activity settings = settings();
+        View root = settings.getWindow().getDecorView();
+        tap(root, s(com.lorririx.library.R.string.car_type));
+        Dialog carType = ShadowDialog.getLatestDialog();
+        carType.findViewById(com.lorririx.library.R.id.ev_car_tv).performClick();
+        carType.findViewById(com.lorririx.library.R.id.v_48_tv).performClick();
+        carType.findViewById(com.lorririx.library.R.id.ok_tv).performClick();
+        idle(300);
+        assertEquals(3, SPUtils.getInstance().getInt("BATTERY_CAR_V_" + MAC, 0));
+        assertTrue(SPUtils.getInstance().getBoolean("BATTERY_CAR_MODE_" + MAC, false));
+        assertTrue(device.isEvCar());
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.ev_car) + " 48V"));
+    }
 }

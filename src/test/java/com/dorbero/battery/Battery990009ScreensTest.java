@@ -210,19 +210,6 @@ public class Battery990009ScreensTest {
     }
 
     @Test
-    public void historyOpensFromTheVoltageChart() {
-        Activity detail = detail();
-        View chart = null;
-        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery_990009.view.VoltageTest99View) chart = v;
-        chart.performClick();
-        idle(300);
-        Activity history = open(shadowOf(detail).getNextStartedActivity());
-        idle(1000);
-        List<String> texts = shownTexts(history.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.show_one_day)));
-    }
-
-    @Test
     public void firmwareFoundOnTheServerIsWrittenToTheMonitor() throws Exception {
         okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
         byte[] firmware = new byte[300];

@@ -26,6 +26,7 @@ import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.Utils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,11 +77,31 @@ public final class LevelRig {
 
     /** The main screen opened as MainViewModel.jump opens it, then its toolbar's settings icon. */
     public SettingActivity openSettings() {
-        RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        RvBalanceMainActivity main = open(RvBalanceMainActivity.class, null);
         idle(3000);
         main.findViewById(R.id.btn1).performClick();
         idle(500);
         return next(main, SettingActivity.class);
+    }
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Starts a screen and keeps it, so that closeAll ends it (its view model stops hearing notifies). */
+    public static <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // finished by the program itself
+            }
+        }
+        opened.clear();
     }
 
     public static void idle(long millis) {
@@ -98,7 +119,7 @@ public final class LevelRig {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(expected, intent).setup().get();
+        A activity = open(expected, intent);
         idle(1000);
         return activity;
     }

@@ -15,6 +15,7 @@ import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
 import com.dorbero.balance.model.setting.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 10: changing the device password from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivityTest {
+
+    @After
+    public void closeScreens() {
+        LevelRig.closeAll();
+    }
 
     private static final byte[] CHANGE = bytes(0x0F, 0x0C, 0x04, 0, 0x01, 1, 2, 3, 4, 0, 0, 0, 0, 0x10, 0xFF, 0xFF);
 

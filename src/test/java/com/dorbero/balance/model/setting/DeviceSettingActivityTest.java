@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import java.util.List;
 /** Job 9: the device info screen (from the settings) shows the name and firmware, and renames. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingActivityTest {
+
+    @After
+    public void closeScreens() {
+        LevelRig.closeAll();
+    }
 
     @Test
     public void showsNameAndVersionAndRenames() {

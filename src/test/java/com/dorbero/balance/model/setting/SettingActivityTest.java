@@ -14,6 +14,7 @@ import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.R;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import java.util.List;
 /** Job 8: the leveler's settings, opened from the main screen's toolbar icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+
+    @After
+    public void closeScreens() {
+        LevelRig.closeAll();
+    }
 
     @Test
     public void savedParametersAreSentAndKept() {

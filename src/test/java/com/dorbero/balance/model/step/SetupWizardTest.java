@@ -15,6 +15,7 @@ import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.R;
 import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SetupWizardTest {
 
+    @After
+    public void closeScreens() {
+        LevelRig.closeAll();
+    }
+
     @Test
     public void aNewLevelIsSetUpStepByStep() {
         LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:21", 1);
@@ -34,7 +40,7 @@ public class SetupWizardTest {
         rig.level.reply(parameters, bytes(0x0F, 0x04, 0x03, 0, 0, 0x04, 0xFF, 0xFF)).reply(zero, zero);
 
         // The main screen sends a first-install device to the wizard once the handshake is done.
-        RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        RvBalanceMainActivity main = LevelRig.open(RvBalanceMainActivity.class, null);
         idle(5000);
         Setup1Activity step1 = next(main, Setup1Activity.class);
 

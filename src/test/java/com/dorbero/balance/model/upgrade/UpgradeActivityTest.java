@@ -35,6 +35,11 @@ import okio.Buffer;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeActivityTest {
 
+    @After
+    public void closeScreens() {
+        LevelRig.closeAll();
+    }
+
     private final MockWebServer server = new MockWebServer();
 
     @After
@@ -71,7 +76,7 @@ public class UpgradeActivityTest {
 
     /** The main screen offers the new version after the password check; OK opens the upgrade. */
     private static UpgradeActivity accept() {
-        RvBalanceMainActivity main = Robolectric.buildActivity(RvBalanceMainActivity.class).setup().get();
+        RvBalanceMainActivity main = LevelRig.open(RvBalanceMainActivity.class, null);
         idle(5000);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());

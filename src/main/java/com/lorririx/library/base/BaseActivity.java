@@ -58,7 +58,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
         // Cleared again in onDestroy.
         ActivityManager.getInstance().setCurActivity(this);
-        Utils.init(this);
         LanguageUtil.initLanguage(this);
         context = this;
         binding = getDataBinding();

@@ -91,6 +91,8 @@ public class SettingActivityTest {
     }
 
     private static ActivityController<SettingActivity> settings() {
+        // the main screen, which opens the settings, has registered itself (MainActivity.initData)
+        com.lorririx.library.utils.Utils.init(org.robolectric.Robolectric.buildActivity(Activity.class).setup().get());
         return Phone.open(SettingActivity.class, new Intent(Phone.app(), SettingActivity.class));
     }
 

@@ -382,7 +382,7 @@ class BleDataSourceImpl2 : BleDataSource {
         return bestTestDao.getAllBestTest(carId, BaseConstants.sCurDistanceUnit)
     }
 
-    override fun getBestTestById(carId: Int, start: Int, end: Int, status: Int): BestTest {
+    override fun getBestTestById(carId: Int, start: Int, end: Int, status: Int): BestTest? {
         Log.e("getBestTestById", "     bestTestDao==null:" + (bestTestDao == null))
         return bestTestDao.getBestTestById(
             carId, start, end, status,

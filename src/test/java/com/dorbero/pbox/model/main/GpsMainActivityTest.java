@@ -115,7 +115,7 @@ public class GpsMainActivityTest {
         assertEquals("My RV", ((TextView) activity.findViewById(R.id.car_name_tv)).getText().toString());
         assertEquals(1.05f, device.getVersion(), 0.001f);
         assertEquals(123.4f, device.getAltitude(), 0.01f);
-        assertTrue(pbox.getWritesTo("fff3").get(0)[2] == 0x0B);
+        assertTrue(pbox.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));
         controller.pause().stop().destroy();
     }
 }

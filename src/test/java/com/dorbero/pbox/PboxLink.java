@@ -88,6 +88,11 @@ public final class PboxLink {
         device.setsConnectListener(listener);
         BleUtil.Companion.getInstance().connect(device.getDevice(), listener);
         run(3000);
+        // until the serial read (at +400 ms of the link) was answered
+        for (int i = 0; i < 100 && device.getVersion() == 0f; i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
 
         repository = Repository.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance(), null);
         CarDevice car = new CarDevice();

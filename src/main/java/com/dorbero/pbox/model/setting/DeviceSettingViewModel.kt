@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.dorbero.pbox.utils.StaticUtils
 import com.dorbero.pbox.view.ToolbarViewModel
 import com.lorririx.library.R
 import com.lorririx.library.base.SingleLiveData
@@ -68,6 +69,7 @@ class DeviceSettingViewModel : ToolbarViewModel() {
         // check.
         name.set(device.get()!!.name)
         modelNumber.set(device.get()!!.modelNumber)
+        version.set(StaticUtils.stringFormat("%.2f", device.get()!!.version))
 
         // The flag is true only when newVersion is strictly greater than version.
         hasNewVer.set(device.get()!!.newVersion > device.get()!!.version)

@@ -26,8 +26,8 @@ import java.time.Duration;
 /**
  * A pbox within reach, connected as the main screen connects it, made the current device with the
  * pbox repository as MainViewModel.jump does, with one current car. The stand-in peripheral serves
- * the serial (firmware 1.05) and realtime reads (9 satellites, battery 76 %) and acknowledges time
- * sync, start and stop.
+ * the serial (firmware 1.05) and realtime reads (9 satellites, battery 76 %), read as the home screen
+ * reads them, and acknowledges time sync, start and stop.
  */
 public final class PboxLink {
     public static final String MAC = "AA:BB:CC:00:01:01";
@@ -102,5 +102,11 @@ public final class PboxLink {
         repository.setCurCarDevice(carId);
         DaoUtils.getInstance().setCurDevice(device);
         Utils.setRepository(repository);
+        // the home screen's poll has read the live values (satellites) before a test starts
+        repository.getHdop(device);
+        for (int i = 0; i < 100 && device.getSatelliteNum() == 0; i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.dorbero.pbox.model.work;
 import static com.dorbero.pbox.PboxLink.frame;
 import static com.dorbero.pbox.PboxLink.run;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +84,6 @@ public class NormalModeActivityTest {
         assertEquals(link.carId, BaseConstants.sCarId);
         assertEquals(saved.get(0).getHistoryId(), BaseConstants.historyId);
         assertTrue(activity.isFinishing());
-        assertFalse(BaseConstants.isTestPage && !activity.isFinishing());
         controller.pause().stop().destroy();
     }
 }

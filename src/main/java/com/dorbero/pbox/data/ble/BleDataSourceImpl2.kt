@@ -366,7 +366,7 @@ class BleDataSourceImpl2 : BleDataSource {
         linearModeDao.updateLinearMode(modeId, isDeleted)
     }
 
-    override fun getLinearModeByStrValue(strValue: String?): LinearMode {
+    override fun getLinearModeByStrValue(strValue: String?): LinearMode? {
         return linearModeDao.getLinearModeByStrValue(strValue)
     }
 

@@ -1,0 +1,59 @@
+package com.dorbero.pbox.model.home;
+
+import static com.dorbero.pbox.PboxLink.run;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorbero.pbox.PboxLink;
+import com.dorbero.pbox.R;
+import com.dorbero.pbox.dialog.LinearModeDialog;
+import com.dorbero.pbox.model.main.GpsMainActivity;
+import com.lorririx.library.bean.LinearMode;
+import com.lorririx.library.utils.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4: the home screen's add button opens the range dialog; a custom 20-140 km/h range is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class LinearModeDialogTest {
+
+    @Test
+    public void aCustomSpeedRangeIsAdded() throws InterruptedException {
+        PboxLink link = new PboxLink();
+        ActivityController<GpsMainActivity> controller = Robolectric.buildActivity(GpsMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GpsMainActivity.class)).setup();
+        // the app's main screen, below this one, has registered itself as Utils' activity
+        Utils.init(controller.get());
+        run(2000);
+        HomeFragment home = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        home.viewModel.getAddClick().execute();
+        run(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LinearModeDialog);
+        ((EditText) dialog.findViewById(R.id.start_speed_et)).setText("20");
+        ((EditText) dialog.findViewById(R.id.end_speed_et)).setText("140");
+        dialog.findViewById(R.id.add_tv).performClick();
+        run(2000);
+
+        boolean stored = false;
+        for (LinearMode mode : link.repository.getAllLinearMode(false)) {
+            stored |= mode.getStartValue() == 20 && mode.getEndValue() == 140 && mode.getStatus() == 0;
+        }
+        assertTrue(stored);
+        controller.pause().stop().destroy();
+    }
+}

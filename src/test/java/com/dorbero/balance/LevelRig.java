@@ -20,13 +20,13 @@ import com.dorbero.balance.data.ble.BleDataSourceImpl2;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
 import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
 import com.dorbero.balance.model.setting.SettingActivity;
+import com.lorririx.app.Phone;
 import com.lorririx.ble.BleUtil;
 import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.Utils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,31 +77,11 @@ public final class LevelRig {
 
     /** The main screen opened as MainViewModel.jump opens it, then its toolbar's settings icon. */
     public SettingActivity openSettings() {
-        RvBalanceMainActivity main = open(RvBalanceMainActivity.class, null);
+        RvBalanceMainActivity main = Phone.start(RvBalanceMainActivity.class, null);
         idle(3000);
         main.findViewById(R.id.btn1).performClick();
         idle(500);
         return next(main, SettingActivity.class);
-    }
-
-    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    /** Starts a screen and keeps it, so that closeAll ends it (its view model stops hearing notifies). */
-    public static <A extends Activity> A open(Class<A> cls, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    public static void closeAll() {
-        for (ActivityController<? extends Activity> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException alreadyEnded) {
-                // finished by the program itself
-            }
-        }
-        opened.clear();
     }
 
     public static void idle(long millis) {
@@ -119,7 +99,7 @@ public final class LevelRig {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        A activity = open(expected, intent);
+        A activity = Phone.start(expected, intent);
         idle(1000);
         return activity;
     }

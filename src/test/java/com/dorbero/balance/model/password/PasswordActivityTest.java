@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dorbero.balance.LevelRig;
+import com.lorririx.app.Phone;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
 import com.dorbero.balance.model.setting.SettingActivity;
 
@@ -27,7 +28,7 @@ public class PasswordActivityTest {
 
     @After
     public void closeScreens() {
-        LevelRig.closeAll();
+        Phone.closeAll();
     }
 
     private static final byte[] CHANGE = bytes(0x0F, 0x0C, 0x04, 0, 0x01, 1, 2, 3, 4, 0, 0, 0, 0, 0x10, 0xFF, 0xFF);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.dorbero.balance.LevelRig;
+import com.lorririx.app.Phone;
 import com.dorbero.balance.R;
 
 import org.junit.After;
@@ -27,7 +28,7 @@ public class DeviceSettingActivityTest {
 
     @After
     public void closeScreens() {
-        LevelRig.closeAll();
+        Phone.closeAll();
     }
 
     @Test

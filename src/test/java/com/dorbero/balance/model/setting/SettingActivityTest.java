@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.dorbero.balance.LevelRig;
+import com.lorririx.app.Phone;
 import com.dorbero.balance.R;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
 
@@ -28,7 +29,7 @@ public class SettingActivityTest {
 
     @After
     public void closeScreens() {
-        LevelRig.closeAll();
+        Phone.closeAll();
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.dorbero.balance.LevelRig;
+import com.lorririx.app.Phone;
 import com.dorbero.balance.R;
 import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
 
@@ -29,7 +30,7 @@ public class SetupWizardTest {
 
     @After
     public void closeScreens() {
-        LevelRig.closeAll();
+        Phone.closeAll();
     }
 
     @Test
@@ -40,7 +41,7 @@ public class SetupWizardTest {
         rig.level.reply(parameters, bytes(0x0F, 0x04, 0x03, 0, 0, 0x04, 0xFF, 0xFF)).reply(zero, zero);
 
         // The main screen sends a first-install device to the wizard once the handshake is done.
-        RvBalanceMainActivity main = LevelRig.open(RvBalanceMainActivity.class, null);
+        RvBalanceMainActivity main = Phone.start(RvBalanceMainActivity.class, null);
         idle(5000);
         Setup1Activity step1 = next(main, Setup1Activity.class);
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.dorbero.balance.LevelRig;
+import com.lorririx.app.Phone;
 import com.dorbero.balance.model.b_main.RvBalanceMainActivity;
 import com.lorririx.ble.version.NetUtil;
 import com.lorririx.ble.version.VersionConfig;
@@ -37,7 +38,7 @@ public class UpgradeActivityTest {
 
     @After
     public void closeScreens() {
-        LevelRig.closeAll();
+        Phone.closeAll();
     }
 
     private final MockWebServer server = new MockWebServer();
@@ -76,7 +77,7 @@ public class UpgradeActivityTest {
 
     /** The main screen offers the new version after the password check; OK opens the upgrade. */
     private static UpgradeActivity accept() {
-        RvBalanceMainActivity main = LevelRig.open(RvBalanceMainActivity.class, null);
+        RvBalanceMainActivity main = Phone.start(RvBalanceMainActivity.class, null);
         idle(5000);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());

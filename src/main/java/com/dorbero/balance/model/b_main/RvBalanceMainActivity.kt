@@ -44,7 +44,7 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
         FinishActivityManager.getManager().addActivity(this)
         viewModel.offlineDialog.observe(this) {
             //已升级时不提示断开蓝牙
-            if (viewModel.device.get()!!.isAlreadyUpdate) return@observe
+            if (viewModel.device.get().isAlreadyUpdate) return@observe
             if (it) {
                 showOfflineDialog()
             } else {
@@ -132,10 +132,10 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
                     return
                 }
                 // The entered value is stored on the device before the password request is sent.
-                viewModel.device.get()!!.tempPwd = value
+                viewModel.device.get().tempPwd = value
 
                 viewModel.repository.setPassword(
-                    viewModel.device.get()!!,
+                    viewModel.device.get(),
                     0.toByte(),
                     "0000",
                     value!!
@@ -178,17 +178,17 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
         updateDialog = UpdateDialog(
             this,
             com.dorbero.balance.R.style.ActionSheetDialogStyle,
-            viewModel.device.get()!!.name,
-            viewModel.device.get()!!.newVersion.toString(),
-            viewModel.device.get()!!.devMode,
-            viewModel.device.get()!!.isForceUpgrade
+            viewModel.device.get().name,
+            viewModel.device.get().newVersion.toString(),
+            viewModel.device.get().devMode,
+            viewModel.device.get().isForceUpgrade
         )
         updateDialog!!.setOnClickListener(object : UpdateDialog.OnClickListener {
             override fun onOkClick() {
                 // The upgrade page opens only when a download URL is present; the dialog closes
                 // either way.
                 if (viewModel.device.get() != null &&
-                    !TextUtils.isEmpty(viewModel.device.get()!!.verUrl)
+                    !TextUtils.isEmpty(viewModel.device.get().verUrl)
                 ) {
                     startActivity(UpgradeActivity::class.java)
                 }
@@ -198,14 +198,14 @@ class RvBalanceMainActivity : BaseActivity<RvBalanceMainActivityBinding, RvBalan
             override fun onCancelClick() {
                 updateDialog!!.dismiss()
                 // Declining an update on first install continues to setup.
-                if (viewModel.device.get()!!.isFirstInstall == 1) {
+                if (viewModel.device.get().isFirstInstall == 1) {
                     startActivity(Setup1Activity::class.java)
                 }
             }
         })
         updateDialog!!.show()
         //强制更新
-        if (viewModel.device.get()!!.isForceUpgrade) {
+        if (viewModel.device.get().isForceUpgrade) {
             updateDialog!!.setCancelable(false)
         }
         //此处开始设置宽度

@@ -248,7 +248,7 @@ class RvBalanceMainViewModel : ToolbarViewModel() {
                         }, 1500
                     )
                     flage = true
-                    device.get()!!.isAlreadyUpdate = false
+                    device.get().isAlreadyUpdate = false
                     Constants.isClickDeviceDialog = false
                     runMain {
                         offlineDialog.setValue(false)

@@ -111,7 +111,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
      * Writes the switch state into the current device, which initData has already set.
      */
     var setCheckedChanged: BindingCommand<Boolean> = BindingCommand {
-        device.get()!!.isTempSwith = it // 将选中的状态反馈到 device 对象的 tempSwith 变量中
+        device.get().isTempSwith = it // 将选中的状态反馈到 device 对象的 tempSwith 变量中
     }
 
     var tempCommand: BindingCommand<Void> = BindingCommand {
@@ -575,7 +575,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
                     if(device.get()!!.levelUnitsIndex == 1){
                         realData.set(device.get()!!.realData.toString() + " cm")
                     }else{
-                        realData.set(device.get()!!.realData.toString() + " \"")
+                        realData.set(device.get().realData.toString() + " \"")
                     }
                 }else if(device.get()!!.connectState == 3){
                     when (device.get()!!.status) {
@@ -624,7 +624,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
                             if(device.get()!!.levelUnitsIndex == 1){
                                 realData.set(device.get()!!.realData.toString() + " cm")
                             }else{
-                                realData.set(device.get()!!.realData.toString() + " \"")
+                                realData.set(device.get().realData.toString() + " \"")
                             }
                             isUpdateUs = true
                             capacity.set(device.get()!!.capacity.toInt())

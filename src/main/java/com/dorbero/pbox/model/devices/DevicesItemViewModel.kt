@@ -27,7 +27,7 @@ class DevicesItemViewModel(
     ).subSequence(8, 12)
 
     // connectState 3 is the connected state of the current main device
-    var isConnect = !bvm!!.isBleOff && bvm.mainDevice != null && bvm.mainDevice.get() != null && bvm.mainDevice.get()!!.device != null && bvm.mainDevice.get()!!.mac == device.mac && bvm.mainDevice.get()!!.connectState == 3
+    var isConnect = !bvm!!.isBleOff && bvm.mainDevice != null && bvm.mainDevice.get() != null && bvm.mainDevice.get().device != null && bvm.mainDevice.get().mac == device.mac && bvm.mainDevice.get().connectState == 3
 
     /**
      * Read once at construction, so this does not follow later scan results.

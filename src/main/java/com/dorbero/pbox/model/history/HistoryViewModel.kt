@@ -142,7 +142,7 @@ class HistoryViewModel : ToolbarViewModel() {
         mDatas.get()!!.forEachIndexed { position, d ->
             if (d.isSelect.get()) {
                 (repository as Repository).deleteHistoryById(mDatas.get()!![position].historyId)
-                (repository as Repository).deleteBestTestByHistoryId(mDatas.get()!![position].historyId.toLong())
+                (repository as Repository).deleteBestTestByHistoryId(mDatas.get()[position].historyId.toLong())
             } else {
                 datas.add(mDatas.get()!![position])
             }
@@ -162,7 +162,7 @@ class HistoryViewModel : ToolbarViewModel() {
         var hasSelect = false
         // The confirmation dialog opens only when at least one record is selected.
         mDatas.get()!!.forEachIndexed { index, _ ->
-            if (mDatas.get()!![index].isSelect.get()) hasSelect = true
+            if (mDatas.get()[index].isSelect.get()) hasSelect = true
         }
         if (!hasSelect) {
             toast(R.string.pls_sel_record)
@@ -181,7 +181,7 @@ class HistoryViewModel : ToolbarViewModel() {
         curSelectCarId = carId
         showShortProgress()
         mCarDatas.get()!!.forEachIndexed { index, _ ->
-            mCarDatas.get()!![index].setIsSelect(carId==mCarDatas.get()!![index].carId)
+            mCarDatas.get()[index].setIsSelect(carId==mCarDatas.get()[index].carId)
         }
 
         // The car filter is combined with the current mode filter. A 0 on either side drops that

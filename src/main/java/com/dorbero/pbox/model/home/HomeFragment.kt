@@ -113,8 +113,8 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
             // Both lines use !!, so a realtime event with no current device throws. A
             // batteryStatus of 1 shows the animated charging image, and any other value shows the
             // static icon.
-            Log.e("viewModel.realTime","   batteryStatus:"+ viewModel.device.get()!!.batteryStatus)
-            if (viewModel.device.get()!!.batteryStatus == 1){
+            Log.e("viewModel.realTime","   batteryStatus:"+ viewModel.device.get().batteryStatus)
+            if (viewModel.device.get().batteryStatus == 1){
                 binding.chargeGifIv.visibility = View.VISIBLE
                 binding.chargeIv.visibility = View.INVISIBLE
             }else{
@@ -208,7 +208,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
             for(index in checkIndex){
                 selectLinearMode.add(allLinarMode[index])
             }
-            viewModel.device.get()!!.selectLinearMode = selectLinearMode
+            viewModel.device.get().selectLinearMode = selectLinearMode
             startActivity(NormalModeActivity::class.java, bundleOf("isMultiMode" to (viewModel.mode == 1)))
         }
 
@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                 for(index in checkIndex){
                     selectLinearMode.add(allLinarMode[index])
                 }
-                viewModel.device.get()!!.selectLinearMode = selectLinearMode
+                viewModel.device.get().selectLinearMode = selectLinearMode
                 // The mode dialog is built once and reused. Its listener reads getMode() at click
                 // time, so it follows later mode switches. The width is set only when the dialog
                 // is first created.
@@ -473,19 +473,19 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
 
     private fun updateDialog(){
         // Forced and notice upgrades share this dialog. The forced flag comes from the device.
-        updateDialog = UpdateDialog(activity!!, com.lorririx.library.R.style.ActionSheetDialogStyle,viewModel.device.get()!!.getName(),viewModel.device.get()!!.newVersion.toString() ,viewModel.device.get()!!.getDevMode(),viewModel.device.get()!!.isForceUpgrade)
+        updateDialog = UpdateDialog(activity!!, com.lorririx.library.R.style.ActionSheetDialogStyle,viewModel.device.get().getName(),viewModel.device.get().newVersion.toString() ,viewModel.device.get().getDevMode(),viewModel.device.get().isForceUpgrade)
         updateDialog!!.setOnClickListener(object : UpdateDialog.OnClickListener {
             override fun onOkClick() {
 
                 // The firmware screen opens only when there is a device and a non-empty verUrl.
                 // The dialog is dismissed either way.
                 if (viewModel.device.get() !=null){
-                    if (!TextUtils.isEmpty(viewModel.device.get()!!.getVerUrl())){
+                    if (!TextUtils.isEmpty(viewModel.device.get().getVerUrl())){
                         startActivity(
                             DeviceFirmwareActivity::class.java,
-                            bundleOf("curVer" to viewModel.device.get()!!.getVersion(),
-                                "newVer" to viewModel.device.get()!!.getNewVersion(),
-                                "mac" to viewModel.device.get()!!.mac)
+                            bundleOf("curVer" to viewModel.device.get().getVersion(),
+                                "newVer" to viewModel.device.get().getNewVersion(),
+                                "mac" to viewModel.device.get().mac)
                         )
                     }
                 }
@@ -501,7 +501,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         })
         updateDialog!!.show()
 
-        if (viewModel.device.get()!!.isForceUpgrade){
+        if (viewModel.device.get().isForceUpgrade){
             // A forced upgrade cannot be dismissed with back or an outside tap, only through its
             // buttons.
             updateDialog!!.setCancelable(false)

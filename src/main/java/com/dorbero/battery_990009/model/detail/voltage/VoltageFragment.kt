@@ -166,7 +166,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_IS_ALREADY_SET_"
                             + viewModel.mCurrentDevice.get()!!.getMac(), true
                 )
-                viewModel.mCurrentDevice.get()!!.isAlreadySet = true
+                viewModel.mCurrentDevice.get().isAlreadySet = true
                 selectCatTypeDialog!!.dismiss()
             }
 
@@ -186,7 +186,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_IS_ALREADY_SET_" + viewModel.mCurrentDevice.get()!!
                         .getMac(), true
                 )
-                viewModel.mCurrentDevice.get()!!.isAlreadySet = true
+                viewModel.mCurrentDevice.get().isAlreadySet = true
                 selectCatTypeDialog!!.dismiss()
             }
         })
@@ -228,7 +228,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_IS_ALREADY_SET_"
                             + viewModel.mCurrentDevice.get()!!.getMac(), true
                 )
-                viewModel.mCurrentDevice.get()!!.isAlreadySet = true
+                viewModel.mCurrentDevice.get().isAlreadySet = true
                 oemSelectCatTypeDialog!!.dismiss()
             }
 
@@ -246,7 +246,7 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
                     "BATTERY_IS_ALREADY_SET_" + viewModel.mCurrentDevice.get()!!
                         .getMac(), true
                 )
-                viewModel.mCurrentDevice.get()!!.isAlreadySet = true
+                viewModel.mCurrentDevice.get().isAlreadySet = true
                 oemSelectCatTypeDialog!!.dismiss()
             }
         })

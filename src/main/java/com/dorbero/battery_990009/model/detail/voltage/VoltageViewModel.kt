@@ -79,7 +79,7 @@ class VoltageViewModel : ToolbarViewModel() {
             if (it.get() != null) {
                 // This is stored per MAC. It gates both the type dialog and polling in notifyData.
                 isAlreadySet = SPUtils.getInstance()
-                    .getBoolean("BATTERY_IS_ALREADY_SET_" + mCurrentDevice.get()!!.mac, false)
+                    .getBoolean("BATTERY_IS_ALREADY_SET_" + mCurrentDevice.get().mac, false)
             }
         }
         replaceBattery1.set("-")
@@ -90,11 +90,11 @@ class VoltageViewModel : ToolbarViewModel() {
     }
 
     private fun initStartVoltage() {
-        if (mCurrentDevice.get()!!.startingVoltage > 0) {
-            if (!mCurrentDevice.get()!!.isEvCar) {
-                if (mCurrentDevice.get()!!.mode == 0 || mCurrentDevice.get()!!.mode == 1) {
+        if (mCurrentDevice.get().startingVoltage > 0) {
+            if (!mCurrentDevice.get().isEvCar) {
+                if (mCurrentDevice.get().mode == 0 || mCurrentDevice.get().mode == 1) {
                     // Example: a startingVoltage of 1185 shows as "11.85v".
-                    startingVoltage.set(String.format("%.2fv", mCurrentDevice.get()!!.startingVoltage / 100f))
+                    startingVoltage.set(String.format("%.2fv", mCurrentDevice.get().startingVoltage / 100f))
                 } else {
                     startingVoltage.set("- v")
                 }
@@ -127,12 +127,12 @@ class VoltageViewModel : ToolbarViewModel() {
         when (notifyId) {
             // The state is marked disconnected (0) before the BLE disconnect.
             7 -> {
-                mCurrentDevice.get()!!.connectState = 0
-                BleUtil.getInstance().disconnect(mCurrentDevice.get()!!.device)
+                mCurrentDevice.get().connectState = 0
+                BleUtil.getInstance().disconnect(mCurrentDevice.get().device)
             }
             6 -> mCurrentDevice?.get()?.let {
-                if (mCurrentDevice.get()!!.getsConnectListener() != null) {
-                    (mCurrentDevice.get()!!.getsConnectListener() as ConnectListener).startScan()
+                if (mCurrentDevice.get().getsConnectListener() != null) {
+                    (mCurrentDevice.get().getsConnectListener() as ConnectListener).startScan()
                 }
             }
             else -> {
@@ -161,25 +161,25 @@ class VoltageViewModel : ToolbarViewModel() {
             if (it.get() != null) {
                 // Mode and the EV flag are restored per MAC before the notifications below,
                 // because the handlers depend on them. They default to 0 and false.
-                it.get()!!.mode =
-                    SPUtils.getInstance().getInt("BATTERY_CAR_V_" + it.get()!!.mac, 0)
-                it.get()!!.isEvCar = SPUtils.getInstance().getBoolean("BATTERY_CAR_MODE_" + it.get()!!.mac, false)
+                it.get().mode =
+                    SPUtils.getInstance().getInt("BATTERY_CAR_V_" + it.get().mac, 0)
+                it.get().isEvCar = SPUtils.getInstance().getBoolean("BATTERY_CAR_MODE_" + it.get().mac, false)
                 LogUtil.error("VoltageViewModel", "setDatas 268\t: ")
-                it.get()!!.addOnPropertyChangedCallback(mCallback)
+                it.get().addOnPropertyChangedCallback(mCallback)
                 // While connected (state 3), the ids handled by mCallback are re-raised. This
                 // makes the callback just registered fill the UI from the current state.
-                if (it.get()!!.device != null && it.get()!!.connectState == 3) {
-                    it.get()!!.notifyPropertyChanged(24)
-                    it.get()!!.notifyPropertyChanged(25)
-                    it.get()!!.notifyPropertyChanged(32)
-                    it.get()!!.notifyPropertyChanged(33)
-                    it.get()!!.notifyPropertyChanged(34)
-                    it.get()!!.notifyPropertyChanged(35)
-                    datas.set(it.get()!!.curVols)
+                if (it.get().device != null && it.get().connectState == 3) {
+                    it.get().notifyPropertyChanged(24)
+                    it.get().notifyPropertyChanged(25)
+                    it.get().notifyPropertyChanged(32)
+                    it.get().notifyPropertyChanged(33)
+                    it.get().notifyPropertyChanged(34)
+                    it.get().notifyPropertyChanged(35)
+                    datas.set(it.get().curVols)
                 }
             }
         }
-        mCurrentDevice.get()!!.notifyChange()
+        mCurrentDevice.get().notifyChange()
     }
 
 
@@ -189,9 +189,9 @@ class VoltageViewModel : ToolbarViewModel() {
             Log.e("onPropertyChangedxx", "   propertyId:" + propertyId)
             when (propertyId) {
                 24 -> {
-                    val mFloat = mCurrentDevice.get()!!.getCurValue() / 100f
-                    if (mCurrentDevice?.get()?.device != null && mCurrentDevice.get()!!.connectState == 3) {
-                        val batteryMode = if (mCurrentDevice.get()!!.mode > 0) mCurrentDevice.get()!!.mode + 1 else 1
+                    val mFloat = mCurrentDevice.get().getCurValue() / 100f
+                    if (mCurrentDevice?.get()?.device != null && mCurrentDevice.get().connectState == 3) {
+                        val batteryMode = if (mCurrentDevice.get().mode > 0) mCurrentDevice.get().mode + 1 else 1
                         // The threshold scales with the same multiplier: 12.2 V for mode 0, 24.4 V
                         // for mode 1. Above it the reading counts as good (blue), otherwise red.
                         if (mFloat > (12.2f * batteryMode)) {
@@ -204,29 +204,29 @@ class VoltageViewModel : ToolbarViewModel() {
                     } else {
                         offlineUI()
                     }
-                    curVol.set(if (mCurrentDevice.get()!!.getCurValue() == 0) "--.--" else String.format("%.2f", mCurrentDevice.get()!!.getCurValue() / 100f))
+                    curVol.set(if (mCurrentDevice.get().getCurValue() == 0) "--.--" else String.format("%.2f", mCurrentDevice.get().getCurValue() / 100f))
 
                     // Values are hundredths of a volt. Below (mode+1)*220 the bar is 0 and above
                     // (mode+1)*1820 it is 100. In between it is value/(20.25*(mode+1)), truncated.
                     // Example: mode 0 and 1200 gives 1200/20.25 = 59.
                     process.set(
-                        if (mCurrentDevice.get()!!.getCurValue() < (mCurrentDevice.get()!!.mode + 1) * 220) 0 else if (mCurrentDevice.get()!!.getCurValue() > (mCurrentDevice.get()!!.mode + 1) * 1820) 100 else (mCurrentDevice.get()!!
-                            .getCurValue().toDouble() / (20.25 * (mCurrentDevice.get()!!.mode + 1))).toInt()
+                        if (mCurrentDevice.get().getCurValue() < (mCurrentDevice.get().mode + 1) * 220) 0 else if (mCurrentDevice.get().getCurValue() > (mCurrentDevice.get().mode + 1) * 1820) 100 else (mCurrentDevice.get()
+                            .getCurValue().toDouble() / (20.25 * (mCurrentDevice.get().mode + 1))).toInt()
                     )
                     Log.e("ProcessView", "1111   process:" + process.get())
                     // This compares against " ℉" with a leading space, the form set in onResume.
                     // Example: 25 becomes "77.0 ℉". Celsius is printed as an integer.
                     curTemp.set(if (tempUilt == " ℉") String.format(
                         "%.1f%s",
-                        mCurrentDevice.get()!!.curTemp * 1.8f + 32,
+                        mCurrentDevice.get().curTemp * 1.8f + 32,
                         tempUilt
-                    ) else String.format("%d%s", mCurrentDevice.get()!!.curTemp, tempUilt))
+                    ) else String.format("%d%s", mCurrentDevice.get().curTemp, tempUilt))
                     timeLanguage.call()
 
-                    val cellCount = if (mCurrentDevice.get()!!.mode > 0) mCurrentDevice.get()!!.mode + 1 else 1
+                    val cellCount = if (mCurrentDevice.get().mode > 0) mCurrentDevice.get().mode + 1 else 1
                     // Only readings at or below 13.00 V per multiplier are turned into a charge
                     // level. Above that the level is shown as full.
-                    if (mCurrentDevice.get()!!.getCurValue() <= cellCount * 1300 && datas.get() != null) {
+                    if (mCurrentDevice.get().getCurValue() <= cellCount * 1300 && datas.get() != null) {
                         // charge level from the average of the latest (up to 30) readings
                         val size = datas.get()!!.size
                         // The newest readings sit at the end of the list, so this walks back from
@@ -245,29 +245,29 @@ class VoltageViewModel : ToolbarViewModel() {
                         }
                         // Integer division truncates the average. Example: a sum of 35999 over 3
                         // readings gives 11999.
-                        val percent = DeviceUtil.getElectricity(sum / count, mCurrentDevice.get()!!.mode)
+                        val percent = DeviceUtil.getElectricity(sum / count, mCurrentDevice.get().mode)
                         electricity.set(String.format("%d%%", percent))
                         batteryScale.set(percent / 100f)
-                        datas.set(mCurrentDevice.get()!!.curVols)
-                    } else if (mCurrentDevice.get()!!.device != null) {
+                        datas.set(mCurrentDevice.get().curVols)
+                    } else if (mCurrentDevice.get().device != null) {
                         electricity.set("100%")
                         batteryScale.set(100f)
                     }
                 }
                 // Id 37 replays the same ids as setDatas, unless history is being read.
                 37 -> {
-                    if (!mCurrentDevice.get()!!.isHistoryReading) {
-                        mCurrentDevice.get()!!.notifyPropertyChanged(24)
-                        mCurrentDevice.get()!!.notifyPropertyChanged(25)
-                        mCurrentDevice.get()!!.notifyPropertyChanged(32)
-                        mCurrentDevice.get()!!.notifyPropertyChanged(33)
-                        mCurrentDevice.get()!!.notifyPropertyChanged(34)
-                        mCurrentDevice.get()!!.notifyPropertyChanged(35)
+                    if (!mCurrentDevice.get().isHistoryReading) {
+                        mCurrentDevice.get().notifyPropertyChanged(24)
+                        mCurrentDevice.get().notifyPropertyChanged(25)
+                        mCurrentDevice.get().notifyPropertyChanged(32)
+                        mCurrentDevice.get().notifyPropertyChanged(33)
+                        mCurrentDevice.get().notifyPropertyChanged(34)
+                        mCurrentDevice.get().notifyPropertyChanged(35)
                     }
                 }
                 35 -> {
                     // Only 2 or 4 parts update the text. Any other size keeps the previous values.
-                    val split = DeviceUtil.setDiff1(mCurrentDevice.get()!!.replaceBattery, Utils.getActivity())
+                    val split = DeviceUtil.setDiff1(mCurrentDevice.get().replaceBattery, Utils.getActivity())
                     if (split != null) {
                         if (split.size == 2) {
                             replaceBattery1.set(split[0])
@@ -283,17 +283,17 @@ class VoltageViewModel : ToolbarViewModel() {
                 }
                 33 -> {
                     Log.e("VoltageViewModel--", "READ_NAME   " + Utils.getActivity().resources.configuration.locale.language)
-                    if (TextUtils.isEmpty(mCurrentDevice.get()!!.name)) {
+                    if (TextUtils.isEmpty(mCurrentDevice.get().name)) {
                         name.set(getString(R.string.voltage_test_chart))
                     } else {
                         name.set(
-                            mCurrentDevice.get()!!.name
+                            mCurrentDevice.get().name
                                     + " | " + getString(R.string.voltage_test_chart)
                         )
                     }
                 }
                 32 -> {
-                    if (mCurrentDevice?.get()?.device != null && mCurrentDevice.get()!!.connectState == 3) {
+                    if (mCurrentDevice?.get()?.device != null && mCurrentDevice.get().connectState == 3) {
                         deviceTvColor.set(R.color.x_blue_color)
                     } else {
                         offlineUI()
@@ -303,11 +303,11 @@ class VoltageViewModel : ToolbarViewModel() {
                 // held back only when a version check applies and the new-version notice is
                 // showing. A currentVersion of 0 always shows it.
                 36 -> delay({
-                    if (mCurrentDevice.get()!!.isHistoryReading) {
-                        if ((!TextUtils.isEmpty(mCurrentDevice.get()!!.newVerUrl) || mCurrentDevice.get()!!.currentVersion <= 2.0f)
-                            && mCurrentDevice.get()!!.currentVersion != 0f
+                    if (mCurrentDevice.get().isHistoryReading) {
+                        if ((!TextUtils.isEmpty(mCurrentDevice.get().newVerUrl) || mCurrentDevice.get().currentVersion <= 2.0f)
+                            && mCurrentDevice.get().currentVersion != 0f
                         ) {
-                            if (!mCurrentDevice.get()!!.isiShowNewVer()) {
+                            if (!mCurrentDevice.get().isiShowNewVer()) {
                                 runMain { showTimeDialog.call() }
                             }
                         } else {
@@ -317,15 +317,15 @@ class VoltageViewModel : ToolbarViewModel() {
                 }, 1)
                 48 -> {
                     mCurrentDevice?.let {
-                        if (it.get() != null && it.get()!!.testData != null) {
-                            text.set(ProtocolUtils.bytesToHexStr(it.get()!!.testData))
+                        if (it.get() != null && it.get().testData != null) {
+                            text.set(ProtocolUtils.bytesToHexStr(it.get().testData))
                         }
                     }
                 }
                 // Once the password is accepted, the type dialog appears only if this MAC has not
                 // stored a setting yet. Otherwise the password is asked for.
                 40 -> runMain {
-                    if (mCurrentDevice.get()!!.isPassword) {
+                    if (mCurrentDevice.get().isPassword) {
                         if (!isAlreadySet) {
                             selectCatTypeDialog.call()
                         }
@@ -334,11 +334,11 @@ class VoltageViewModel : ToolbarViewModel() {
                     }
                 }
                 25 -> {
-                    val intNewVol = mCurrentDevice.get()!!.launchTime
-                    Log.e("STARTING_VOLTAGE---", "     startingVoltage:" + mCurrentDevice.get()!!.startingVoltage + "    launchTime:" + intNewVol)
+                    val intNewVol = mCurrentDevice.get().launchTime
+                    Log.e("STARTING_VOLTAGE---", "     startingVoltage:" + mCurrentDevice.get().startingVoltage + "    launchTime:" + intNewVol)
                     timeLanguage.call()
                     val start = ArrayList<Int>()
-                    val launchData = mCurrentDevice.get()!!.launchData
+                    val launchData = mCurrentDevice.get().launchData
                     if (!TextUtils.isEmpty(launchData)) {
                         var i = 0
                         while (i < launchData.length) {
@@ -355,10 +355,10 @@ class VoltageViewModel : ToolbarViewModel() {
                     }
                     // This is the same display rule as initStartVoltage. The value shows only when
                     // it is positive, the device is not an EV car, and mode is 0 or 1.
-                    if (mCurrentDevice.get()!!.startingVoltage > 0) {
-                        if (!mCurrentDevice.get()!!.isEvCar) {
-                            if (mCurrentDevice.get()!!.mode == 0 || mCurrentDevice.get()!!.mode == 1) {
-                                startingVoltage.set(String.format("%.2fv", mCurrentDevice.get()!!.startingVoltage / 100f))
+                    if (mCurrentDevice.get().startingVoltage > 0) {
+                        if (!mCurrentDevice.get().isEvCar) {
+                            if (mCurrentDevice.get().mode == 0 || mCurrentDevice.get().mode == 1) {
+                                startingVoltage.set(String.format("%.2fv", mCurrentDevice.get().startingVoltage / 100f))
                             } else {
                                 startingVoltage.set("- v")
                             }
@@ -385,7 +385,7 @@ class VoltageViewModel : ToolbarViewModel() {
      */
     fun notifyPwd(password: String) {
         SPUtils.getInstance()
-            .put("password" + mCurrentDevice.get()!!.mac, password)
+            .put("password" + mCurrentDevice.get().mac, password)
         repository.equalsPassword(mCurrentDevice.get(), password)
     }
 
@@ -397,12 +397,12 @@ class VoltageViewModel : ToolbarViewModel() {
     private fun notifyData() {
         cancelDelay()
         delay({ notifyData() }, 250)
-        val connectListener = mCurrentDevice.get()!!.getsConnectListener() as ConnectListener
+        val connectListener = mCurrentDevice.get().getsConnectListener() as ConnectListener
         Log.e("notifyData---", "  0000 ")
         Log.e("notifyData---", "  0000---- ")
-        if (mCurrentDevice.get()!!.device != null) {
+        if (mCurrentDevice.get().device != null) {
             Log.e("notifyData---", "  1111 ")
-            if (mCurrentDevice.get()!!.connectState != 3) {
+            if (mCurrentDevice.get().connectState != 3) {
                 offlineUI()
                 return
             }
@@ -413,41 +413,41 @@ class VoltageViewModel : ToolbarViewModel() {
                 Log.e("notifyData---", "  4444 ")
                 // The device is ready but its password is not yet accepted, so nothing is polled
                 // this tick.
-                if (mCurrentDevice.get()!!.isMtu
-                    && mCurrentDevice.get()!!.isCheckPassword
-                    && !mCurrentDevice.get()!!.isPassword
-                    && mCurrentDevice.get()!!.initStep == 5
+                if (mCurrentDevice.get().isMtu
+                    && mCurrentDevice.get().isCheckPassword
+                    && !mCurrentDevice.get().isPassword
+                    && mCurrentDevice.get().initStep == 5
                 ) {
                     return
                 }
                 Log.e(
                     "notifyData---",
-                    "  5555   " + (System.currentTimeMillis() - mCurrentDevice.get()!!.lastLongTime)
+                    "  5555   " + (System.currentTimeMillis() - mCurrentDevice.get().lastLongTime)
                 )
                 // History is fetched on the first eligible tick after initData, then again only
                 // once more than 30 s (30000 ms) have passed since lastLongTime.
-                if (isFirst || System.currentTimeMillis() - mCurrentDevice.get()!!.lastLongTime > 30 * 1000) {
-                    if (mCurrentDevice.get()!!.initStep == 5 && !connectListener.isHistoryReading) {
+                if (isFirst || System.currentTimeMillis() - mCurrentDevice.get().lastLongTime > 30 * 1000) {
+                    if (mCurrentDevice.get().initStep == 5 && !connectListener.isHistoryReading) {
                         Log.e("notifyData---", "  6666 ")
-                        if (mCurrentDevice.get()!!.isMtu) {
+                        if (mCurrentDevice.get().isMtu) {
                             // With MTU, history is fetched only after the password is accepted and
                             // while no new-version prompt is pending.
-                            if (mCurrentDevice.get()!!.isPassword
-                                && !(mCurrentDevice.get()!!.isReadNewVer
-                                        && !TextUtils.isEmpty(mCurrentDevice.get()!!.newVerUrl)
-                                        && !mCurrentDevice.get()!!.isiShowNewVer())
+                            if (mCurrentDevice.get().isPassword
+                                && !(mCurrentDevice.get().isReadNewVer
+                                        && !TextUtils.isEmpty(mCurrentDevice.get().newVerUrl)
+                                        && !mCurrentDevice.get().isiShowNewVer())
                             ) {
                                 Log.e("notifyData---", "  7777 ")
                                 // The old records are cleared before the refetch, so they are not
                                 // appended twice.
-                                mCurrentDevice.get()!!.historicalData.clear()
-                                connectListener.getHistoryData(mCurrentDevice.get()!!)
+                                mCurrentDevice.get().historicalData.clear()
+                                connectListener.getHistoryData(mCurrentDevice.get())
                                 isFirst = false
                             }
                         } else {
                             Log.e("notifyData---", "  8888 ")
-                            mCurrentDevice.get()!!.historicalData.clear()
-                            connectListener.getHistoryData(mCurrentDevice.get()!!)
+                            mCurrentDevice.get().historicalData.clear()
+                            connectListener.getHistoryData(mCurrentDevice.get())
                             isFirst = false
                         }
                     }
@@ -466,7 +466,7 @@ class VoltageViewModel : ToolbarViewModel() {
     fun onResume() {
         registerNotify()
         setDatas()
-        if (mCurrentDevice.get() != null && mCurrentDevice.get()!!.isCheckPassword && !mCurrentDevice.get()!!.isPassword) {
+        if (mCurrentDevice.get() != null && mCurrentDevice.get().isCheckPassword && !mCurrentDevice.get().isPassword) {
             isUserClick = false
             showPasswordDialog.call()
         }
@@ -484,7 +484,7 @@ class VoltageViewModel : ToolbarViewModel() {
         super.onStop(owner)
         unRegisterNotify()
         if (mCurrentDevice.get() != null) {
-            mCurrentDevice.get()!!.removeOnPropertyChangedCallback(mCallback)
+            mCurrentDevice.get().removeOnPropertyChangedCallback(mCallback)
         }
         cancelDelay()
     }

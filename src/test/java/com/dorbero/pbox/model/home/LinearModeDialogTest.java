@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the home screen's add button opens the range dialog; a custom 20-140 km/h range is stored. */
+/**
+ * Job 4: the home screen's add button opens the range dialog; a custom 20-140 km/h range is stored, and a
+ * 0-150 m range (its start fixed at 0) too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LinearModeDialogTest {
 
@@ -49,11 +52,21 @@ public class LinearModeDialogTest {
         dialog.findViewById(R.id.add_tv).performClick();
         run(2000);
 
-        boolean stored = false;
+        home.viewModel.getAddClick().execute();
+        run(300);
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.distanceRb).performClick();
+        ((EditText) dialog.findViewById(R.id.end_distance_et)).setText("150");
+        dialog.findViewById(R.id.add_tv).performClick();
+        run(2000);
+
+        boolean speed = false, distance = false;
         for (LinearMode mode : link.repository.getAllLinearMode(false)) {
-            stored |= mode.getStartValue() == 20 && mode.getEndValue() == 140 && mode.getStatus() == 0;
+            speed |= mode.getStartValue() == 20 && mode.getEndValue() == 140 && mode.getStatus() == 0;
+            distance |= mode.getStartValue() == 0 && mode.getEndValue() == 150 && mode.getStatus() == 1;
         }
-        assertTrue(stored);
+        assertTrue(speed);
+        assertTrue(distance);
         controller.pause().stop().destroy();
     }
 }

@@ -35,9 +35,12 @@ object StaticUtils {
     @JvmStatic
     fun timesDate(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.US).format(Date(time))
 
-    /** The unit of a test range as shown in lists: unit 0 metric, 1 imperial; status 0 speed, 1 distance. */
+    /**
+     * The unit that follows start-end in a best result's name, as in its range's name ("0-100 KM/H"):
+     * unit 0 metric, 1 imperial; status 0 speed, 1 distance.
+     */
     @JvmStatic
-    fun getUnit(unit: Int, status: Int): String = UIUtils.getUnit(unit, status)
+    fun getUnit(unit: Int, status: Int): String = " " + getOldUnit(unit, status)
 
     /** The unit of a test range as written in its name ("0-100 KM/H", "0-400 M"). */
     @JvmStatic
@@ -47,14 +50,14 @@ object StaticUtils {
     /** The distance unit (m or ft), in brackets when [brackets]. */
     @JvmStatic
     fun distanceUnit(unit: Int, brackets: Boolean): String {
-        val u = getUnit(unit, 1)
+        val u = UIUtils.getUnit(unit, 1)
         return if (brackets) "($u)" else u
     }
 
     /** The speed unit (km/h or mph), in brackets when [brackets]. */
     @JvmStatic
     fun speedUnit(unit: Int, brackets: Boolean): String {
-        val u = getUnit(unit, 0)
+        val u = UIUtils.getUnit(unit, 0)
         return if (brackets) "($u)" else u
     }
 

@@ -6,20 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bhm.ble.device.BleDevice;
 import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.pbox.PboxLink;
 import com.dorbero.pbox.R;
 import com.dorbero.pbox.data.ConnectListener;
 import com.dorbero.pbox.data.Repository;
 import com.dorbero.pbox.data.ble.BleDataSourceImpl2;
 import com.dorbero.pbox.data.local.LocalDataSourceImpl;
+import com.dorbero.pbox.model.work.NormalModeActivity;
 import com.lorririx.ble.BleUtil;
 import com.lorririx.library.bean.CarDevice;
+import com.lorririx.library.bean.LinearMode;
 import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.Utils;
@@ -30,8 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 9 for a pbox: a connected device opened as MainViewModel.jump opens it shows that device (and the
@@ -117,5 +129,62 @@ public class GpsMainActivityTest {
         assertEquals(123.4f, device.getAltitude(), 0.01f);
         assertTrue(pbox.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * After a run of the seeded 0-100 km/h and 0-100 m ranges, the home screen's best-results dialog
+     * opens with both results chosen, and its OK shows both.
+     */
+    @Test
+    public void bestResultsDialogPreselectsAndShowsTheChosenResults() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
+        PboxLink link = new PboxLink();
+        DaoUtils.getInstance().setCurCarId(link.carId);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<GpsMainActivity> home =
+                Robolectric.buildActivity(GpsMainActivity.class, new Intent(app, GpsMainActivity.class)).setup();
+        Utils.init(home.get());
+        PboxLink.run(2000);
+        ArrayList<LinearMode> chosen = new ArrayList<>();
+        for (LinearMode mode : link.repository.getAllLinearMode(false)) {
+            if (mode.getStrValue().equals("0-100 KM/H") || mode.getStrValue().equals("0-100 M")) chosen.add(mode);
+        }
+        link.device.setSelectLinearMode(chosen);
+        home.pause().stop();
+        ActivityController<NormalModeActivity> test = Robolectric.buildActivity(NormalModeActivity.class,
+                new Intent(app, NormalModeActivity.class).putExtra("isMultiMode", true)).setup();
+        PboxLink.run(1000);
+        link.peripheral.sendNotification(PboxLink.frame(0, 9, 0, 0, 120));
+        PboxLink.run(2500);
+        for (int i = 1; i <= 4; i++) {
+            link.peripheral.sendNotification(PboxLink.frame(i, 9, 30 * i, 30 * i, 120));
+            PboxLink.run(100);
+        }
+        PboxLink.run(2000);
+        test.pause().stop().destroy();
+        home.restart().resume();
+        PboxLink.run(500);
+
+        // the arrow under the best results opens them; their gear opens the choice, both chosen
+        RecyclerView best = home.get().findViewById(R.id.best_test_rv);
+        ViewGroup section = (ViewGroup) best.getParent(), page = (ViewGroup) section.getParent();
+        page.getChildAt(page.indexOfChild(section) + 1).performClick();
+        PboxLink.run(300);
+        ((ViewGroup) section.getChildAt(0)).getChildAt(1).performClick();
+        PboxLink.run(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) dialog.findViewById(R.id.select_num_tv)).getText().toString());
+        dialog.findViewById(R.id.ok_tv).performClick();
+        PboxLink.run(1000);
+        List<String> shown = new ArrayList<>();
+        texts(best, shown);
+        assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-100 M"));
+        home.pause().stop().destroy();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 }

@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Job 9 for a pbox: a connected device opened as MainViewModel.jump opens it shows that device (and the
- * current car; its history tab, built at once, lists that car).
+ * current car; its history tab, built at once, lists that car) and the range grid's hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GpsMainActivityTest {
@@ -128,6 +128,10 @@ public class GpsMainActivityTest {
         assertEquals(1.05f, device.getVersion(), 0.001f);
         assertEquals(123.4f, device.getAltitude(), 0.01f);
         assertTrue(pbox.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));
+        // the hint under the range grid tells how a range is deleted
+        List<String> shown = new ArrayList<>();
+        texts(activity.findViewById(R.id.bottom_ll), shown);
+        assertTrue(shown.toString(), shown.contains("Long-press a range to delete it"));
         controller.pause().stop().destroy();
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +70,9 @@ public class HistoryActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         HistoryActivity activity = controller.get();
+        // the car and range filters start with their "all" tabs
+        assertEquals("All", ((TextView) ((ViewGroup) activity.findViewById(R.id.car_ll)).getChildAt(0)).getText().toString());
+        assertEquals("All", ((TextView) ((ViewGroup) activity.findViewById(R.id.linear_ll)).getChildAt(0)).getText().toString());
         RecyclerView runs = activity.findViewById(R.id.recyclerView);
         assertEquals(2, runs.getAdapter().getItemCount());
 

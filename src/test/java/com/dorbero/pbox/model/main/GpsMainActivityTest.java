@@ -125,6 +125,7 @@ public class GpsMainActivityTest {
         assertTrue(battery.isShown());
         assertEquals("76%", battery.getText().toString());
         assertEquals("My RV", ((TextView) activity.findViewById(R.id.car_name_tv)).getText().toString());
+        assertEquals("All", ((TextView) ((ViewGroup) activity.findViewById(R.id.car_ll)).getChildAt(0)).getText().toString());
         assertEquals(1.05f, device.getVersion(), 0.001f);
         assertEquals(123.4f, device.getAltitude(), 0.01f);
         assertTrue(pbox.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));

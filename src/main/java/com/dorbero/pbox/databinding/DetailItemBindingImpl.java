@@ -14,7 +14,7 @@ import com.dorbero.pbox.R;
 import com.dorbero.pbox.model.detail.DetailItemViewModel;
 
 /**
- * A split row: the split, time and its difference, distance and its difference, speed, acceleration.
+ * A split row: the split and its value, the two other measures with their steps, acceleration.
  */
 @SuppressWarnings("unchecked")
 public class DetailItemBindingImpl extends DetailItemBinding {
@@ -129,12 +129,15 @@ public class DetailItemBindingImpl extends DetailItemBinding {
         }
         DetailItemViewModel viewModel = mViewModel;
         if (dirtyFlags == 0) return;
+        // under the data tab's heads (status 0: speed, distance, time; 1: distance, speed, time; 2: speed,
+        // time, distance): the split and its own value, then the other two, each with its step
+        int status = viewModel != null ? viewModel.getStatus() : 0;
         TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getBlock() : null);
-        TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? viewModel.getTime() : null);
-        TextViewBindingAdapter.setText(this.mboundView3, viewModel != null ? viewModel.getTimeDiff() : null);
-        TextViewBindingAdapter.setText(this.mboundView4, viewModel != null ? viewModel.getDistance() : null);
-        TextViewBindingAdapter.setText(this.mboundView5, viewModel != null ? viewModel.getDistanceDiff() : null);
-        TextViewBindingAdapter.setText(this.mboundView6, viewModel != null ? viewModel.getSpeed() : null);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? (status == 1 ? viewModel.getDistance() : viewModel.getSpeed()) : null);
+        TextViewBindingAdapter.setText(this.mboundView3, viewModel != null ? (status == 0 ? viewModel.getDistance() : status == 2 ? viewModel.getTime() : viewModel.getSpeed()) : null);
+        TextViewBindingAdapter.setText(this.mboundView4, viewModel != null ? (status == 0 ? viewModel.getDistanceDiff() : status == 2 ? viewModel.getTimeDiff() : null) : null);
+        TextViewBindingAdapter.setText(this.mboundView5, viewModel != null ? (status == 2 ? viewModel.getDistance() : viewModel.getTime()) : null);
+        TextViewBindingAdapter.setText(this.mboundView6, viewModel != null ? (status == 2 ? viewModel.getDistanceDiff() : viewModel.getTimeDiff()) : null);
         TextViewBindingAdapter.setText(this.mboundView7, viewModel != null ? viewModel.getAcceleration() : null);
     }
     // dirty flag: one bit per observable, then viewModel, then invalidateAll

@@ -85,12 +85,18 @@ public class DetailActivityTest {
         // one split row per 10 km/h, the crossing interpolated between samples
         RecyclerView splits = activity.findViewById(R.id.recyclerView);
         assertEquals(10, splits.getAdapter().getItemCount());
+        // each under its head: the split under Speed, its distance under Distance, its time under Time
+        ViewGroup heads = activity.findViewById(R.id.ll);
         ViewGroup row60 = (ViewGroup) splits.getLayoutManager().findViewByPosition(5);
-        assertEquals("0-60", ((TextView) row60.getChildAt(0)).getText().toString());
-        assertEquals("1.00", ((TextView) row60.getChildAt(1)).getText().toString());
-        assertEquals("+0.17", ((TextView) row60.getChildAt(2)).getText().toString());
+        String[] cells = {"Speed", "0-60", "Distance", "50.00", "Time", "1.00"};
+        for (int i = 0; i < 6; i += 2) {
+            assertEquals(cells[i], ((TextView) heads.getChildAt(i)).getText().toString());
+            assertEquals(cells[i + 1], ((TextView) row60.getChildAt(i)).getText().toString());
+            assertEquals(heads.getChildAt(i).getLeft(), row60.getChildAt(i).getLeft());
+        }
+        assertEquals("+0.17", ((TextView) row60.getChildAt(5)).getText().toString());
         ViewGroup row100 = (ViewGroup) splits.getLayoutManager().findViewByPosition(9);
-        assertEquals("1.67", ((TextView) row100.getChildAt(1)).getText().toString());
+        assertEquals("1.67", ((TextView) row100.getChildAt(4)).getText().toString());
         controller.pause().stop().destroy();
     }
 }

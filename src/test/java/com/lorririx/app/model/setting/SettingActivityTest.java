@@ -32,6 +32,7 @@ import com.github.gzuliyujiang.Constants;
 import com.lorririx.app.databinding.FeedbackActivityBinding;
 import com.lorririx.app.databinding.SettingActivityBinding;
 import com.lorririx.app.model.about.AboutActivity;
+import com.lorririx.app.model.main.MainActivity;
 import com.lorririx.app.model.setting.car.MainCarDevicesActivity;
 import com.lorririx.app.model.setting.dark_mode.DarkModeActivity;
 import com.lorririx.app.model.setting.feedback.FeedbackActivity;
@@ -185,27 +186,54 @@ public class SettingActivityTest {
         assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Dark mode"));
     }
 
-    /** Job 17. */
+    /** Job 17: the language chosen is stored and applied; the settings and the main screen show it, and English again. */
     @Test
-    public void languageChosenIsStoredAndApplied() throws Exception {
-        ActivityController<SettingActivity> settings = settings();
-        tap(settings.get(), "English");
-        Intent request = shadowOf(settings.get()).peekNextStartedActivityForResult().intent;
+    public void languageChosenIsStoredAndTheScreensShowIt() throws Exception {
+        Phone.ready();
+        Phone.car("Van", Phone.device("Level A", "AA:BB:CC:00:17:01", 2));
+        Phone.level("RVLevel-A", "AA:BB:CC:00:17:01");
+        ActivityController<MainActivity> main = Phone.open(MainActivity.class, new Intent(Phone.app(), MainActivity.class));
+        Phone.idle(4500);
+
+        Activity settings = chooseLanguage(main, "English", "日本語");
+        assertEquals("ja", LanguageUtil.getLanguage());
+        assertEquals("ja", Constants.sLanguage);
+        assertEquals("ja", Phone.app().getResources().getConfiguration().locale.getLanguage());
+        List<String> texts = Phone.texts(settings.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("言語", "日本語", "ダークモード", "ノーマルモード")));
+        tap(settings, "完了");
+        main.restart().resume();
+        Phone.idle(3000);
+        texts = Phone.texts(main.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("水平"));
+
+        settings = chooseLanguage(main, "日本語", "English");
+        texts = Phone.texts(settings.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Language", "English", "Dark mode", "Normal mode")));
+        tap(settings, "Done");
+        main.restart().resume();
+        Phone.idle(3000);
+        assertTrue(Phone.texts(main.get().getWindow().getDecorView()).contains("Level"));
+    }
+
+    /** From the main screen's settings icon: the row showing the current language, the one chosen, back. */
+    private static Activity chooseLanguage(ActivityController<MainActivity> main, String current, String chosen) throws Exception {
+        main.get().viewModel.getSettingClick().execute();
+        Phone.idle(10);
+        ActivityController<? extends Activity> screen = Phone.startNext();
+        main.pause().stop();
+        Activity settings = screen.get();
+        tap(settings, current);
+        Intent request = shadowOf(settings).peekNextStartedActivityForResult().intent;
         Activity language = Phone.startNext().get();
         assertEquals(LanguageActivity.class, language.getClass());
-
-        tap(language, "Deutsch");
-        assertEquals("de", LanguageUtil.getLanguage());
-        assertEquals("de", Constants.sLanguage);
-        assertEquals("de", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("de", Phone.app().getResources().getConfiguration().locale.getLanguage());
-
-        // back: the settings screen is drawn again and names the language chosen
+        tap(language, chosen);
         language.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
-        shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, new Intent());
+        shadowOf(settings).receiveResult(request, Activity.RESULT_OK, new Intent());
         Phone.idle(10);
-        assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Deutsch"));
+        // the settings screen is drawn again (recreated)
+        return screen.get();
     }
 
     /** Job 19: the about page with its licence page, the privacy page and the permission explanation. */

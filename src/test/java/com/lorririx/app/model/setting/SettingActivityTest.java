@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.Manifest;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -150,7 +151,7 @@ public class SettingActivityTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Mile", "°F")));
     }
 
-    /** Job 16. */
+    /** Job 16: the dark mode chosen is stored, applied, named on return and draws the screens dark. */
     @Test
     public void darkModeChosenIsStoredAppliedAndShownOnReturn() throws Exception {
         BaseConstants.sIsFollowSystem = false;
@@ -183,7 +184,12 @@ public class SettingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(darkMode).getResultCode());
         shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, new Intent());
         Phone.idle(10);
-        assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Dark mode"));
+        View shown = settings.get().getWindow().getDecorView();
+        assertTrue(Phone.texts(shown).contains("Dark mode"));
+        // drawn dark: light text on a dark screen
+        View root = ((ViewGroup) settings.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(0xFF1E1E1E, ((ColorDrawable) root.getBackground()).getColor());
+        assertEquals(0xFFE6E6E6, Phone.withText(shown, "My car").getCurrentTextColor());
     }
 
     /** Job 17: the language chosen is stored and applied; the settings and the main screen show it, and English again. */

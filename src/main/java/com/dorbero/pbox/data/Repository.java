@@ -155,10 +155,7 @@ public class Repository extends com.lorririx.library.data.Repository implements 
         mBleDataSource.setCurDevice(curDevice);
     }
 
-    /**
-     * Reads from DaoUtils rather than mBleDataSource, while setCurDevice and exit() use
-     * mBleDataSource. Keep both stores in step or these calls may see different devices.
-     */
+    /** The device the program made current (DaoUtils), which exit() reads too. */
     @Override
     public MainDevice getCurDevice() {
         return DaoUtils.getInstance().getCurDevice();
@@ -462,7 +459,7 @@ public class Repository extends com.lorririx.library.data.Repository implements 
      * singleton directly, not mBleDataSource.
      */
     public void exit() {
-        MainDevice mainDevice = mBleDataSource.getCurDevice();
+        MainDevice mainDevice = DaoUtils.getInstance().curDeviceValue();
         if (mainDevice != null) {
             mainDevice.setStatu(0);
             BleUtil.Companion.getInstance().disconnect(mainDevice.getDevice());

@@ -23,9 +23,6 @@ public interface BleDataSource extends BaseBleDataSource {
 
     void setCurDevice(MainDevice device);
 
-    /**
-     * Repository.exit() reads the current device through here. Repository.getCurDevice() does not.
-     */
     MainDevice getCurDevice();
 
     /**

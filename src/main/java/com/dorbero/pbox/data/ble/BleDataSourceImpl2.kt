@@ -36,6 +36,7 @@ import com.lorririx.library.dao.DeviceDao
 import com.lorririx.library.dao.GpsHistoryDao
 import com.lorririx.library.dao.LinearModeDao
 import com.lorririx.library.utils.AppUtil
+import com.lorririx.library.utils.DaoUtils
 import com.lorririx.library.utils.LogUtil
 import com.lorririx.library.utils.NotifyUtil
 import com.lorririx.library.utils.SPUtils
@@ -733,9 +734,10 @@ class BleDataSourceImpl2 : BleDataSource {
             // connected with that device's listener. connect itself does nothing.
             override fun scanning(device: BleDevice) {
                 // 继续连接
-                if (null != curMainDevice && curMainDevice?.mac == device.mac) {
+                val cur = DaoUtils.getInstance().curDevice
+                if (null != cur && cur.mac == device.mac) {
                     BleUtil.getInstance()
-                        .connect(device, curMainDevice!!.getsConnectListener())
+                        .connect(device, cur.getsConnectListener())
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.dorbero.pbox.model.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,18 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.bhm.ble.device.BleDevice;
 import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.pbox.PboxLink;
 import com.dorbero.pbox.R;
 import com.dorbero.pbox.data.ConnectListener;
 import com.dorbero.pbox.data.Repository;
 import com.dorbero.pbox.data.ble.BleDataSourceImpl2;
 import com.dorbero.pbox.data.local.LocalDataSourceImpl;
+import com.lorririx.app.Phone;
 import com.lorririx.ble.BleUtil;
 import com.lorririx.library.bean.CarDevice;
 import com.lorririx.library.bean.MainDevice;
@@ -117,5 +121,27 @@ public class GpsMainActivityTest {
         assertEquals(123.4f, device.getAltitude(), 0.01f);
         assertTrue(pbox.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));
         controller.pause().stop().destroy();
+    }
+
+    /** Bluetooth switched off then on, as the system tells of it, with the home screen open; then back. */
+    @Test
+    public void bluetoothOffAndOnReconnectsTheOpenPbox() throws InterruptedException {
+        PboxLink link = new PboxLink();
+        Phone.location(true);
+        GpsMainActivity activity = Phone.start(GpsMainActivity.class, new Intent(Phone.app(), GpsMainActivity.class));
+        PboxLink.run(2000);
+        for (boolean on : new boolean[]{false, true}) {
+            Phone.bluetooth(on);
+            Phone.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+            PboxLink.run(4000);
+            assertEquals(on, link.peripheral.isConnected());
+        }
+        assertEquals("Connected", ((TextView) activity.findViewById(R.id.connect_tv)).getText().toString());
+        // back leaves the screen and lets the device go (Repository.exit)
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        PboxLink.idle(100);
+        assertFalse(link.peripheral.isConnected());
+        Phone.closeAll();
     }
 }

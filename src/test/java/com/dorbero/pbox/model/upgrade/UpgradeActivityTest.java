@@ -4,6 +4,7 @@ import static com.dorbero.pbox.PboxLink.ack;
 import static com.dorbero.pbox.PboxLink.bytes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** Job 15: the firmware upgrade, opened as the firmware screen opens it ({mac}). */
+/** Job 15: the firmware upgrade, opened as the firmware screen opens it ({mac}), to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeActivityTest {
 
@@ -54,18 +55,26 @@ public class UpgradeActivityTest {
                 .putExtra("mac", PboxLink.MAC);
         ActivityController<UpgradeActivity> controller = Robolectric.buildActivity(UpgradeActivity.class, intent).setup();
         UpgradeActivity activity = controller.get();
+        TextView progress = activity.findViewById(R.id.content_tv);
         // the download and the device's answers come on their own threads
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 150 && !"100%".contentEquals(progress.getText()); i++) {
             Thread.sleep(20);
             PboxLink.idle(100);
         }
-
+        assertEquals("100%", progress.getText().toString());
         // the image went to FFF1 in 20-byte chunks, in order
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         for (byte[] chunk : link.peripheral.getWritesTo("fff1")) sent.write(chunk);
         assertArrayEquals(image, sent.toByteArray());
-        assertEquals("100%", ((TextView) activity.findViewById(R.id.content_tv)).getText().toString());
-        // then "over" with the checksum (its high byte here), after which the device runs the new version
+
+        // the box runs the new version; the upgrade's scan connects it again, and the screen ends
+        link.peripheral.readValue("fff1", bytes(0x50, 0x42, 0x58, 1, 2, 3, 4, 5, 6, 7, 8, 0x01, 0x0A));
+        for (int i = 0; i < 150 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            PboxLink.idle(100);
+        }
+        assertTrue(activity.isFinishing());
+        // "over" went with the checksum (its high byte here)
         List<byte[]> commands = link.peripheral.getWritesTo("fff3");
         byte[] over = commands.stream().filter(w -> w[2] == (byte) 0xFF && w[4] == 2).findFirst().get();
         assertEquals(0x12, over[5] & 0xFF);

@@ -211,8 +211,8 @@ public class Repository extends com.lorririx.library.data.Repository implements 
     }
 
     /**
-     * Reads from DaoUtils, not from mBleDataSource, which is what setCurDevice writes to and exit
-     * reads from.
+     * Reads from DaoUtils, not from mBleDataSource, which is what setCurDevice writes to; exit and
+     * the reconnect scan read DaoUtils too.
      */
     @Override
     public MainDevice getCurDevice() {
@@ -234,7 +234,7 @@ public class Repository extends com.lorririx.library.data.Repository implements 
      * is no current device. Settings and the singleton are left as they are.
      */
     public void exit() {
-        MainDevice curDevice = mBleDataSource.getCurDevice();
+        MainDevice curDevice = DaoUtils.getInstance().curDeviceValue();
         if (curDevice != null) {
             curDevice.setStatus(0);
             BleUtil.Companion.getInstance().disconnect(curDevice.getDevice());

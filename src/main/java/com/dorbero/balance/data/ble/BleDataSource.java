@@ -61,9 +61,6 @@ public interface BleDataSource extends BaseBleDataSource {
 
     void isUserScan(boolean isUserScan);
 
-    /**
-     * Repository.exit uses this value to pick the device to disconnect.
-     */
     MainDevice getCurDevice();
 
     void initBleScanRuleConfig();

@@ -19,6 +19,7 @@ import com.lorririx.library.bean.MainDevice
 import com.lorririx.library.dao.AppDatabase
 import com.lorririx.library.dao.DeviceDao
 import com.lorririx.library.utils.AppUtil
+import com.lorririx.library.utils.DaoUtils
 import com.lorririx.library.utils.LogUtil
 import com.lorririx.library.utils.NotifyUtil
 import com.lorririx.library.utils.Utils
@@ -414,8 +415,9 @@ class BleDataSourceImpl2 : BleDataSource {
             override fun scanning(device: BleDevice?) {
                 // Only the device whose mac matches the current device is reconnected. Other scan
                 // results are ignored.
-                if (curMainDevice != null && curMainDevice!!.mac == device!!.mac) {
-                    BleUtil.getInstance().connect(device, curMainDevice!!.getsConnectListener())
+                val cur = DaoUtils.getInstance().curDevice
+                if (cur != null && cur.mac == device!!.mac) {
+                    BleUtil.getInstance().connect(device, cur.getsConnectListener())
                 }
             }
         })

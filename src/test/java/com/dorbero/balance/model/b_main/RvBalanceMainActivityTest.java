@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,13 @@ import android.widget.TextView;
 
 import com.bhm.ble.device.BleDevice;
 import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.R;
 import com.dorbero.balance.data.ConnectListener;
 import com.dorbero.balance.data.Repository;
 import com.dorbero.balance.data.ble.BleDataSourceImpl2;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
+import com.lorririx.app.Phone;
 import com.lorririx.ble.BleUtil;
 import com.lorririx.ble.version.NetUtil;
 import com.lorririx.ble.version.VersionConfig;
@@ -138,5 +141,22 @@ public class RvBalanceMainActivityTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("0.00in", "3.00in", "51.00in", "54.00in")));
         // closed, so its view model stops listening for connections of the devices of later tests
         controller.pause().stop().destroy();
+    }
+
+    /** Bluetooth switched off then on, as the system tells of it, with the levelling screen open. */
+    @Test
+    public void bluetoothOffAndOnReconnectsTheOpenLevel() {
+        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:41", 0);
+        Phone.start(RvBalanceMainActivity.class, null);
+        idle(3000);
+        for (boolean on : new boolean[]{false, true}) {
+            Phone.bluetooth(on);
+            Phone.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+            idle(4000);
+            assertEquals(on, rig.level.isConnected());
+        }
+        assertEquals(3, rig.device.getConnectState());
+        Phone.closeAll();
     }
 }

@@ -183,6 +183,7 @@ class DaoUtils {
         if (!allMacList!!.contains(device.mac)) allMacList!!.add(device.mac)
         Log.e("insertDevices", "   insertDevices   name:" + device.name + "      mac:" + device.mac)
         deviceDao.insertDevices(device)
+        device.id = deviceDao.loadDeviceById(device.carId, device.mac).id // the row id, for later updates
     }
 
     /**

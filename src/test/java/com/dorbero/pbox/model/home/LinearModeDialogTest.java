@@ -1,13 +1,16 @@
 package com.dorbero.pbox.model.home;
 
 import static com.dorbero.pbox.PboxLink.run;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbero.pbox.PboxLink;
 import com.dorbero.pbox.R;
@@ -15,6 +18,7 @@ import com.dorbero.pbox.dialog.LinearModeDialog;
 import com.dorbero.pbox.model.main.GpsMainActivity;
 import com.lorririx.library.bean.LinearMode;
 import com.lorririx.library.utils.Utils;
+import com.lorririx.library.view.SDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the home screen's add button opens the range dialog; a custom 20-140 km/h range is stored. */
+/** Job 4: the home screen's add button opens the range dialog; a custom 20-140 km/h range is stored, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LinearModeDialogTest {
 
@@ -54,6 +58,18 @@ public class LinearModeDialogTest {
             stored |= mode.getStartValue() == 20 && mode.getEndValue() == 140 && mode.getStatus() == 0;
         }
         assertTrue(stored);
+
+        // long-pressed at once and deleted (after the confirmation), the new range is gone from the store
+        RecyclerView tags = home.getView().findViewById(R.id.rv);
+        tags.getChildAt(0).performLongClick();
+        run(300);
+        tags.getChildAt(0).performClick();
+        SDialog confirm = (SDialog) ShadowDialog.getLatestDialog();
+        ((LinearLayout) confirm.findViewById(com.lorririx.library.R.id.layout)).getChildAt(0).performClick();
+        run(300);
+        for (LinearMode mode : link.repository.getAllLinearMode(false)) {
+            assertFalse(mode.getStartValue() == 20 && mode.getEndValue() == 140);
+        }
         controller.pause().stop().destroy();
     }
 }

@@ -307,7 +307,7 @@ class HomeViewModel: ToolbarViewModel() {
         } else {
             repository.insertLinearMode(linearMode)
         }
-        newLinearMode = linearMode
+        newLinearMode = repository.getLinearModeByStrValue(linearMode.strValue) // the stored row, with its id
         showShortProgress()
         addLinearDataCall.call()
         return true

@@ -695,6 +695,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
                         DaoUtils.getInstance()!!.updateCarDevice(carList[i])
                         DaoUtils.getInstance()!!.getLocalAllDevices(carList[i].carId)
                         viewModel.initList()
+                        viewModel.initListData()
                     }
                 }
             }

@@ -398,7 +398,7 @@ public class MainActivityTest {
 
     /** Job 7. */
     @Test
-    public void choosingAnotherCarDisconnectsAndShowsItsDevices() {
+    public void choosingAnotherCarDisconnectsAndShowsItsDevicesAndStrip() {
         Phone.ready();
         int van = Phone.car("Van", Phone.device("Level A", MAC_A, 2));
         int trailer = Phone.car("Trailer", Phone.device("Monitor T", MAC_B, 3));
@@ -409,6 +409,8 @@ public class MainActivityTest {
         Phone.idle(3000);
         assertTrue(level.isConnected());
         assertEquals(List.of("Level A"), rowNames(activity));
+        RecyclerView strip = activity.findViewById(R.id.data_rv);
+        assertEquals(List.of("Level"), Phone.texts(strip));
 
         Spinner cars = activity.findViewById(R.id.spinner_mode);
         assertEquals("Van", cars.getSelectedItem());
@@ -418,6 +420,9 @@ public class MainActivityTest {
         assertEquals(trailer, BaseConstants.sCarId);
         assertEquals(trailer, SPUtils.getInstance().getInt(BaseConstants.CUR_CAR_ID, -1));
         assertEquals(List.of("Monitor T"), rowNames(activity));
+        // the strip is the trailer's: its monitor's entry (offline, no reading), no level
+        assertEquals(1, strip.getAdapter().getItemCount());
+        assertEquals(List.of(), Phone.texts(strip));
     }
 
     private static void pressBack(MainActivity activity) {

@@ -167,6 +167,7 @@ class BleDataSourceImpl2 : BleDataSource {
                                         device.verUrl = bean.download_url
                                         device.newVersion = bean.version.toFloat()
                                         device.checksum = bean.checksum
+                                        device.isForceUpgrade = bean.force == 1
                                         device.notifyChange()
                                         if (bean.force == 0) {
                                             NotifyUtil.getInstance().send(16)

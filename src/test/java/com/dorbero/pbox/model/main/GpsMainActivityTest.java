@@ -1,6 +1,7 @@
 package com.dorbero.pbox.model.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.dorbero.pbox.data.Repository;
 import com.dorbero.pbox.data.ble.BleDataSourceImpl2;
 import com.dorbero.pbox.data.local.LocalDataSourceImpl;
 import com.dorbero.pbox.model.work.NormalModeActivity;
+import com.lorririx.app.Phone;
 import com.lorririx.ble.BleUtil;
 import com.lorririx.library.bean.CarDevice;
 import com.lorririx.library.bean.LinearMode;
@@ -186,6 +189,28 @@ public class GpsMainActivityTest {
         texts(best, shown);
         assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-100 M"));
         home.pause().stop().destroy();
+    }
+
+    /** Bluetooth switched off then on, as the system tells of it, with the home screen open; then back. */
+    @Test
+    public void bluetoothOffAndOnReconnectsTheOpenPbox() throws InterruptedException {
+        PboxLink link = new PboxLink();
+        Phone.location(true);
+        GpsMainActivity activity = Phone.start(GpsMainActivity.class, new Intent(Phone.app(), GpsMainActivity.class));
+        PboxLink.run(2000);
+        for (boolean on : new boolean[]{false, true}) {
+            Phone.bluetooth(on);
+            Phone.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+            PboxLink.run(4000);
+            assertEquals(on, link.peripheral.isConnected());
+        }
+        assertEquals("Connected", ((TextView) activity.findViewById(R.id.connect_tv)).getText().toString());
+        // back leaves the screen and lets the device go (Repository.exit)
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        PboxLink.idle(100);
+        assertFalse(link.peripheral.isConnected());
+        Phone.closeAll();
     }
 
     private static void texts(View v, List<String> out) {

@@ -147,6 +147,7 @@ public class BatteryDetailTest {
         // the lowest sample of the last cranking record
         assertTrue(texts.toString(), texts.contains("9.80v"));
         assertEquals(1.05f, device.getCurrentVersion(), 0.001f);
+        pageAndTabsHaveRoom(controller.get(), R.id.viewpager, R.id.bottom);
         controller.pause().stop().destroy();
     }
 
@@ -172,7 +173,17 @@ public class BatteryDetailTest {
         assertTrue(texts.toString(), texts.contains("12.64"));
         assertTrue(texts.toString(), texts.contains("25 ℃"));
         assertTrue(texts.toString(), texts.contains("9.80v"));
+        pageAndTabsHaveRoom(controller.get(), com.dorbero.battery_990009.R.id.viewpager, com.dorbero.battery_990009.R.id.bottom);
         controller.pause().stop().destroy();
+    }
+
+    /** The toolbar keeps its own height: the page under it gets room and the bottom tabs end inside the window. */
+    static void pageAndTabsHaveRoom(Activity activity, int page, int tabs) {
+        View bottom = activity.findViewById(tabs);
+        int[] at = new int[2];
+        bottom.getLocationInWindow(at);
+        assertTrue(activity.findViewById(page).getHeight() > 0);
+        assertTrue(bottom.getHeight() > 0 && at[1] + bottom.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 
     /** Cranking record with every sample at the given voltage (0.01 V) but one at the lowest. */

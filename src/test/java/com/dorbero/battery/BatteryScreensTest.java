@@ -368,6 +368,29 @@ public class BatteryScreensTest {
         }
     }
 
+    private static void tab(Activity detail, int item) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) detail.findViewById(R.id.bottom)).setSelectedItemId(item);
+        idle(300);
+    }
+
+    @Test
+    public void drivingRecordsListTheTrips() throws Exception {
+        // the current hour: samples flagged (bit 15) for its first 20 minutes and its last 10, not between
+        byte[] hour = historyRecord(0x1000, 1250);
+        for (int i = 0; i < 60; i++) if (i < 20 || i >= 50) hour[4 + 2 * i] |= (byte) 0x80;
+        byte[] end = historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(historyRequest(0), frame(0x30, hour));
+        peripheral.reply(historyRequest(1), frame(0x30, end));
+        Activity detail = detail();
+        tab(detail, R.id.driving);
+        // the stored hours are read on a worker thread
+        Thread.sleep(500);
+        idle(500);
+        List<String> texts = shownTexts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("30" + s(com.lorririx.library.R.string.Minutes)));
+    }
+
     @Test
     public void wrongPasswordShowsTheErrorThenAsksAgain() {
         SPUtils.getInstance().put("password" + MAC, "");

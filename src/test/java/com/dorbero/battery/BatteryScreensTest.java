@@ -392,6 +392,24 @@ public class BatteryScreensTest {
     }
 
     @Test
+    public void chargingTestPagesShowTheirStepsAndStartTheTest() {
+        // the engine runs (13.50 V); the results come 5 s later
+        peripheral.reply(frame(0x04, bytes(0)), frame(0x04, bytes(0x05, 0x46)))
+                .reply(frame(0x05, bytes(0)), frame(0x05, bytes(0x05, 0x46, 0x05, 0x50)));
+        Activity detail = detail();
+        tab(detail, R.id.charging);
+        View root = detail.getWindow().getDecorView();
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
+                s(com.lorririx.library.R.string.first_step_hint1))));
+        tap(root, s(com.lorririx.library.R.string.start));
+        texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),
+                s(com.lorririx.library.R.string.testing), s(com.lorririx.library.R.string.second_step_hint))));
+        idle(5500);
+    }
+
+    @Test
     public void wrongPasswordShowsTheErrorThenAsksAgain() {
         SPUtils.getInstance().put("password" + MAC, "");
         device.setPassword(false);

@@ -322,6 +322,23 @@ public class Battery990009ScreensTest {
     }
 
     @Test
+    public void chargingTestShowsTheIdleAndHighLoadResults() {
+        // the engine runs (13.50 V); idle 12.80 V (low), high load 16.00 V (high)
+        peripheral.reply(frame(0x04, bytes(0)), frame(0x04, bytes(0x05, 0x46)))
+                .reply(frame(0x05, bytes(0)), frame(0x05, bytes(0x05, 0x00, 0x06, 0x40)));
+        Activity detail = detail();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) detail.findViewById(com.dorbero.battery_990009.R.id.bottom))
+                .setSelectedItemId(com.dorbero.battery_990009.R.id.charging1);
+        idle(300);
+        com.dorbero.battery_990009.databinding.BvmDetailFragmentChargePage1Binding page1 = androidx.databinding.DataBindingUtil.findBinding(
+                detail.findViewById(com.dorbero.battery_990009.R.id.charging_test_step_tv));
+        page1.mNextTv.performClick();
+        idle(6000);
+        List<String> texts = shownTexts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.vol_low), s(com.lorririx.library.R.string.vol_high))));
+    }
+
+    @Test
     public void dailyReminderTurnedOnWithItsHours() {
         Activity settings = settings();
         View root = settings.getWindow().getDecorView();

@@ -251,6 +251,33 @@ public class BatteryDetailTest {
         assertFalse(device.isIs24());
     }
 
+    /** With the abnormal reminder on (every hour), a start that dipped to 7.00 V is reminded under that reminder's title. */
+    @Test
+    public void lowStartingVoltageReminderIsTitledAsTheAbnormalReminder() {
+        for (int kind = 3; kind <= 4; kind++) {
+            FakePeripheral peripheral = monitor(NAME, "AA:BB:CC:00:0" + kind + ":01").register();
+            MainDevice device = connect(peripheral, kind);
+            device.setAbnormalStatus(true);
+            device.setAbnormal(1);
+            peripheral.sendNotification(frame(0x03, crankingRecord(1250, 700)));
+            peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
+            idle(200);
+            device.setInitStep(5);
+            if (kind == 3) ((ConnectListener) device.getsConnectListener()).realTimeData(device);
+            else ((com.dorbero.battery_990009.data.ConnectListener) device.getsConnectListener()).realTimeData(device);
+            idle(200);
+            android.app.NotificationManager manager = Utils.getContext().getSystemService(android.app.NotificationManager.class);
+            List<String> titles = new ArrayList<>();
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                if (String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).contains("7.00")) {
+                    titles.add(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+                }
+            }
+            assertEquals("kind " + kind, List.of(Utils.getContext().getString(com.lorririx.library.R.string.abnormal_notification)), titles);
+            manager.cancelAll();
+        }
+    }
+
     @Test
     public void chartLeavesTheDeviceListAloneWhenNothingIsOld() {
         // The chart is handed the device's own observable list: clearing even an empty range of it

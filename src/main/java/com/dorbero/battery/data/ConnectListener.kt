@@ -907,7 +907,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                                     context,
                                     msg,
                                     v, info!!.name,
-                                    R.string.daily_notification
+                                    R.string.abnormal_notification
                                 )
                                 info!!.isStartVoltageNotification = true
                                 info!!.abnormalTime = currentTimeMillis

@@ -190,7 +190,7 @@ class VolReadCallback(private val info: MainDevice, private val connectListener:
                         string,
                         st,
                         info.name,
-                        R.string.daily_notification
+                        R.string.abnormal_notification
                     )
                     info.isStartVoltageNotification = true
                     info.abnormalTime=currentTimeMillis

@@ -410,6 +410,28 @@ public class BatteryScreensTest {
     }
 
     @Test
+    public void oldFirmwareIsUpdatedFromTheBundledImage() throws Exception {
+        // a monitor with old firmware (1.05) that keeps the smallest MTU
+        peripheral.unregister();
+        peripheral = BatteryDetailTest.monitor(NAME, "AA:BB:CC:00:03:02")
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), frame(0xFF, bytes(0)))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
+        peripheral.setMaxMtu(23);
+        DaoUtils.getInstance().setCurDevice(BatteryDetailTest.connect(peripheral.register(), 3));
+        Activity settings = settings();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
+        open(shadowOf(settings).getNextStartedActivity());
+        Thread.sleep(300);
+        idle(10000);
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
+        try (java.io.InputStream image = Utils.getContext().getAssets().open("990001.hex")) {
+            assertArrayEquals(image.readAllBytes(), written.toByteArray());
+        }
+    }
+
+    @Test
     public void wrongPasswordShowsTheErrorThenAsksAgain() {
         SPUtils.getInstance().put("password" + MAC, "");
         device.setPassword(false);

@@ -303,10 +303,12 @@ class BleUtil private constructor(){
     val UUID_NOTIFY: String = "0000fff4-0000-1000-8000-00805f9b34fb"
     val UUID_READ : String = "0000fff2-0000-1000-8000-00805f9b34fb"
     fun connect(bleDevice: BleDevice, callback: SConnectListener) {
+        // The library reports the start on a later turn of the main loop: the device counts as
+        // connecting from the request on, so a second sighting before then starts no second connect.
+        callback.onStartConnect()
         BleManager.get().connect(bleDevice, false) {
             onConnectStart {
                 Log.e("connect---","onConnectStart      name:"+bleDevice.name+"-----------------------连接开始")
-                callback.onStartConnect()
             }
 
             // The reason text is only logged; the callback receives just the device.

@@ -57,14 +57,14 @@ public class BatteryDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static byte[] bytes(int... values) {
+    public static byte[] bytes(int... values) {
         byte[] out = new byte[values.length];
         for (int i = 0; i < values.length; i++) out[i] = (byte) values[i];
         return out;
     }
 
     /** A device frame: 0F, n+3, cmd, 00, payload, checksum, FF, FF. */
-    static byte[] frame(int cmd, byte[] payload) {
+    public static byte[] frame(int cmd, byte[] payload) {
         byte[] f = new byte[payload.length + 7];
         f[0] = 0x0F;
         f[1] = (byte) (payload.length + 3);
@@ -91,7 +91,7 @@ public class BatteryDetailTest {
     }
 
     /** A stand-in monitor: answers the start-up chain, the password 1234 and the history request (nothing stored). */
-    static FakePeripheral monitor(String name, String mac) {
+    public static FakePeripheral monitor(String name, String mac) {
         byte[] history = new byte[124];
         history[0] = history[1] = history[2] = history[3] = (byte) 0xFF;
         return new FakePeripheral(name, mac)

@@ -335,6 +335,40 @@ public class MainActivityTest {
         assertEquals("Connection timed out", timeoutStatus.getText().toString());
     }
 
+    /** Issue 6: a stored kind 4 monitor with old firmware, first seen by the scan, takes its upgrade (the bundled image). */
+    @Test
+    public void aKind4MonitorConnectedByTheScanTakesItsFirmwareUpgrade() throws Exception {
+        // frames come only as the clock goes on, so a circle left turning keeps no idle going for ever
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Phone.ready();
+        Phone.car("Van", Phone.device("Battery 48", MAC_A, 4));
+        SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + MAC_A, true);
+        SPUtils.getInstance().put("password" + MAC_A, "1234");
+        FakePeripheral monitor = com.dorbero.battery.BatteryDetailTest.monitor("BVM48-4B", MAC_A);
+        for (int status = 0; status < 3; status++) {
+            monitor.replyToPrefix(new byte[]{0x0F, 0x06, (byte) 0xFF, 0x00, (byte) status},
+                    com.dorbero.battery.BatteryDetailTest.frame(0xFF, new byte[]{(byte) status}));
+        }
+        monitor.setMaxMtu(23);
+        monitor.register();
+        MainActivity activity = main();
+        for (int i = 0; i < 50 && !monitor.isConnected(); i++) Phone.idle(100);
+        monitor.setAdvertising(false); // as a connected peripheral does
+        for (int i = 0; i < 30; i++) Phone.idle(100);
+        row(activity, "Battery 48").performClick();
+        Phone.idle(400);
+        // opened as its settings open it, the monitor being the current device
+        Phone.start(com.dorbero.battery_990009.model.upgrade.UpgradeActivity.class,
+                new Intent(Phone.app(), com.dorbero.battery_990009.model.upgrade.UpgradeActivity.class));
+        Thread.sleep(300);
+        for (int i = 0; i < 150; i++) Phone.idle(100);
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (byte[] w : monitor.getWritesTo("fff1")) written.write(w);
+        try (java.io.InputStream image = Phone.app().getAssets().open("990001.hex")) {
+            org.junit.Assert.assertArrayEquals(image.readAllBytes(), written.toByteArray());
+        }
+    }
+
     /** A finger on the row's tile, moved onto the target row's place and lifted. */
     private static void drag(MainActivity activity, View from, View to) {
         RecyclerView grid = activity.findViewById(R.id.device_rv);

@@ -57,14 +57,14 @@ public class BatteryDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static byte[] bytes(int... values) {
+    public static byte[] bytes(int... values) {
         byte[] out = new byte[values.length];
         for (int i = 0; i < values.length; i++) out[i] = (byte) values[i];
         return out;
     }
 
     /** A device frame: 0F, n+3, cmd, 00, payload, checksum, FF, FF. */
-    static byte[] frame(int cmd, byte[] payload) {
+    public static byte[] frame(int cmd, byte[] payload) {
         byte[] f = new byte[payload.length + 7];
         f[0] = 0x0F;
         f[1] = (byte) (payload.length + 3);
@@ -91,7 +91,7 @@ public class BatteryDetailTest {
     }
 
     /** A stand-in monitor: answers the start-up chain, the password 1234 and the history request (nothing stored). */
-    static FakePeripheral monitor(String name, String mac) {
+    public static FakePeripheral monitor(String name, String mac) {
         byte[] history = new byte[124];
         history[0] = history[1] = history[2] = history[3] = (byte) 0xFF;
         return new FakePeripheral(name, mac)
@@ -147,6 +147,7 @@ public class BatteryDetailTest {
         // the lowest sample of the last cranking record
         assertTrue(texts.toString(), texts.contains("9.80v"));
         assertEquals(1.05f, device.getCurrentVersion(), 0.001f);
+        pageAndTabsHaveRoom(controller.get(), R.id.viewpager, R.id.bottom);
         controller.pause().stop().destroy();
     }
 
@@ -172,7 +173,17 @@ public class BatteryDetailTest {
         assertTrue(texts.toString(), texts.contains("12.64"));
         assertTrue(texts.toString(), texts.contains("25 ℃"));
         assertTrue(texts.toString(), texts.contains("9.80v"));
+        pageAndTabsHaveRoom(controller.get(), com.dorbero.battery_990009.R.id.viewpager, com.dorbero.battery_990009.R.id.bottom);
         controller.pause().stop().destroy();
+    }
+
+    /** The toolbar keeps its own height: the page under it gets room and the bottom tabs end inside the window. */
+    static void pageAndTabsHaveRoom(Activity activity, int page, int tabs) {
+        View bottom = activity.findViewById(tabs);
+        int[] at = new int[2];
+        bottom.getLocationInWindow(at);
+        assertTrue(activity.findViewById(page).getHeight() > 0);
+        assertTrue(bottom.getHeight() > 0 && at[1] + bottom.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 
     /** Cranking record with every sample at the given voltage (0.01 V) but one at the lowest. */
@@ -238,6 +249,33 @@ public class BatteryDetailTest {
         listener.realTimeData(device);
         idle(100);
         assertFalse(device.isIs24());
+    }
+
+    /** With the abnormal reminder on (every hour), a start that dipped to 7.00 V is reminded under that reminder's title. */
+    @Test
+    public void lowStartingVoltageReminderIsTitledAsTheAbnormalReminder() {
+        for (int kind = 3; kind <= 4; kind++) {
+            FakePeripheral peripheral = monitor(NAME, "AA:BB:CC:00:0" + kind + ":01").register();
+            MainDevice device = connect(peripheral, kind);
+            device.setAbnormalStatus(true);
+            device.setAbnormal(1);
+            peripheral.sendNotification(frame(0x03, crankingRecord(1250, 700)));
+            peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
+            idle(200);
+            device.setInitStep(5);
+            if (kind == 3) ((ConnectListener) device.getsConnectListener()).realTimeData(device);
+            else ((com.dorbero.battery_990009.data.ConnectListener) device.getsConnectListener()).realTimeData(device);
+            idle(200);
+            android.app.NotificationManager manager = Utils.getContext().getSystemService(android.app.NotificationManager.class);
+            List<String> titles = new ArrayList<>();
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                if (String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).contains("7.00")) {
+                    titles.add(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+                }
+            }
+            assertEquals("kind " + kind, List.of(Utils.getContext().getString(com.lorririx.library.R.string.abnormal_notification)), titles);
+            manager.cancelAll();
+        }
     }
 
     @Test

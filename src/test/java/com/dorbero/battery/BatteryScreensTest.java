@@ -368,6 +368,69 @@ public class BatteryScreensTest {
         }
     }
 
+    private static void tab(Activity detail, int item) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) detail.findViewById(R.id.bottom)).setSelectedItemId(item);
+        idle(300);
+    }
+
+    @Test
+    public void drivingRecordsListTheTrips() throws Exception {
+        // the current hour: samples flagged (bit 15) for its first 20 minutes and its last 10, not between
+        byte[] hour = historyRecord(0x1000, 1250);
+        for (int i = 0; i < 60; i++) if (i < 20 || i >= 50) hour[4 + 2 * i] |= (byte) 0x80;
+        byte[] end = historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(historyRequest(0), frame(0x30, hour));
+        peripheral.reply(historyRequest(1), frame(0x30, end));
+        Activity detail = detail();
+        tab(detail, R.id.driving);
+        // the stored hours are read on a worker thread
+        Thread.sleep(500);
+        idle(500);
+        List<String> texts = shownTexts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("30" + s(com.lorririx.library.R.string.Minutes)));
+    }
+
+    @Test
+    public void chargingTestPagesShowTheirStepsAndStartTheTest() {
+        // the engine runs (13.50 V); the results come 5 s later
+        peripheral.reply(frame(0x04, bytes(0)), frame(0x04, bytes(0x05, 0x46)))
+                .reply(frame(0x05, bytes(0)), frame(0x05, bytes(0x05, 0x46, 0x05, 0x50)));
+        Activity detail = detail();
+        tab(detail, R.id.charging);
+        View root = detail.getWindow().getDecorView();
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
+                s(com.lorririx.library.R.string.first_step_hint1))));
+        tap(root, s(com.lorririx.library.R.string.start));
+        texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),
+                s(com.lorririx.library.R.string.testing), s(com.lorririx.library.R.string.second_step_hint))));
+        idle(5500);
+    }
+
+    @Test
+    public void oldFirmwareIsUpdatedFromTheBundledImage() throws Exception {
+        // a monitor with old firmware (1.05) that keeps the smallest MTU
+        peripheral.unregister();
+        peripheral = BatteryDetailTest.monitor(NAME, "AA:BB:CC:00:03:02")
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), frame(0xFF, bytes(0)))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
+        peripheral.setMaxMtu(23);
+        DaoUtils.getInstance().setCurDevice(BatteryDetailTest.connect(peripheral.register(), 3));
+        Activity settings = settings();
+        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
+        open(shadowOf(settings).getNextStartedActivity());
+        Thread.sleep(300);
+        idle(10000);
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
+        try (java.io.InputStream image = Utils.getContext().getAssets().open("990001.hex")) {
+            assertArrayEquals(image.readAllBytes(), written.toByteArray());
+        }
+    }
+
     @Test
     public void wrongPasswordShowsTheErrorThenAsksAgain() {
         SPUtils.getInstance().put("password" + MAC, "");

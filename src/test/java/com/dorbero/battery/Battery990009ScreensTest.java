@@ -322,7 +322,7 @@ public class Battery990009ScreensTest {
     }
 
     @Test
-    public void chargingTestShowsTheIdleAndHighLoadResults() {
+    public void chargingTestShowsItsStepsThenTheIdleAndHighLoadResults() {
         // the engine runs (13.50 V); idle 12.80 V (low), high load 16.00 V (high)
         peripheral.reply(frame(0x04, bytes(0)), frame(0x04, bytes(0x05, 0x46)))
                 .reply(frame(0x05, bytes(0)), frame(0x05, bytes(0x05, 0x00, 0x06, 0x40)));
@@ -330,11 +330,16 @@ public class Battery990009ScreensTest {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) detail.findViewById(com.dorbero.battery_990009.R.id.bottom))
                 .setSelectedItemId(com.dorbero.battery_990009.R.id.charging1);
         idle(300);
-        com.dorbero.battery_990009.databinding.BvmDetailFragmentChargePage1Binding page1 = androidx.databinding.DataBindingUtil.findBinding(
-                detail.findViewById(com.dorbero.battery_990009.R.id.charging_test_step_tv));
-        page1.mNextTv.performClick();
+        View root = detail.getWindow().getDecorView();
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
+                s(com.lorririx.library.R.string.first_step_hint1))));
+        tap(root, s(com.lorririx.library.R.string.start));
+        texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),
+                s(com.lorririx.library.R.string.testing), s(com.lorririx.library.R.string.second_step_hint))));
         idle(6000);
-        List<String> texts = shownTexts(detail.getWindow().getDecorView(), new ArrayList<>());
+        texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.vol_low), s(com.lorririx.library.R.string.vol_high))));
     }
 

@@ -4,13 +4,6 @@ import static com.dorbero.battery.BatteryDetailTest.bytes;
 import static com.dorbero.battery.BatteryDetailTest.frame;
 import static com.dorbero.battery.BatteryDetailTest.idle;
 import static com.dorbero.battery.BatteryDetailTest.shownTexts;
-import static com.dorbero.battery.BatteryScreensTest.allViews;
-import static com.dorbero.battery.BatteryScreensTest.classOf;
-import static com.dorbero.battery.BatteryScreensTest.confirmDialog;
-import static com.dorbero.battery.BatteryScreensTest.find;
-import static com.dorbero.battery.BatteryScreensTest.sent;
-import static com.dorbero.battery.BatteryScreensTest.tap;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,51 +12,46 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.bhm.ble.device.FakePeripheral;
 import com.dorbero.battery_990009.data.Repository;
 import com.dorbero.battery_990009.data.ble.BleDataSourceImpl2;
 import com.dorbero.battery_990009.data.local.LocalDataSourceImpl;
 import com.dorbero.battery.data.net.NetDataSourceImpl;
 import com.dorbero.battery_990009.model.detail.DetailActivity;
-import com.lorririx.library.bean.MainDevice;
+import com.lorririx.library.bean.BatteryHistoryData;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.SPUtils;
 import com.lorririx.library.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /** Battery monitor kind 4 (battery_990009): the screens its detail screen opens, each doing its job with the stand-in monitor. */
 @RunWith(RobolectricTestRunner.class)
-public class Battery990009ScreensTest {
+public class Battery990009ScreensTest extends MonitorScreens {
 
     private static final String NAME = "BVM48-4B";
     private static final String MAC = "AA:BB:CC:00:04:01";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private FakePeripheral peripheral;
-    private MainDevice device;
+    public Battery990009ScreensTest() {
+        super(MAC);
+    }
 
     @Before
     public void connectedMonitor() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Utils.init(Robolectric.buildActivity(Activity.class).setup().get());
-        BatteryScreensTest.freshLocalData(LocalDataSourceImpl.class);
+        freshLocalData(LocalDataSourceImpl.class);
         peripheral = BatteryDetailTest.monitor(NAME, MAC).register();
         // the car type was chosen on an earlier visit (12 V car)
         SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + MAC, true);
@@ -74,42 +62,31 @@ public class Battery990009ScreensTest {
                 NetDataSourceImpl.Companion.getInstance()));
     }
 
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-        peripheral.unregister();
+    @Override
+    Class<? extends Activity> detailClass() {
+        return DetailActivity.class;
     }
 
-    private Activity open(Intent intent) {
-        assertNotNull("no screen started", intent);
-        ActivityController<Activity> c = Robolectric.buildActivity(classOf(intent), intent).setup();
-        opened.add(c);
-        idle(500);
-        return c.get();
+    @Override
+    Class<? extends Activity> historyLoadingClass() {
+        return com.dorbero.battery_990009.model.detail.historyloading.HistoryLoadingActivity.class;
     }
 
-    private Activity detail() {
-        Activity a = open(new Intent(Utils.getContext(), DetailActivity.class));
-        idle(2500);
-        return a;
+    @Override
+    Class<? extends View> chartClass() {
+        return com.dorbero.battery_990009.view.VoltageTest99View.class;
     }
 
-    private Activity settings() {
-        Activity detail = detail();
-        detail.findViewById(com.dorbero.battery_990009.R.id.btn1).performClick();
-        idle(300);
-        return open(shadowOf(detail).getNextStartedActivity());
+    @Override
+    void chooseWheelItem(View root, int item) {
+        com.dorbero.battery_990009.view.pickerview.lib.WheelView wheel = null;
+        for (View v : allViews(root)) if (v instanceof com.dorbero.battery_990009.view.pickerview.lib.WheelView) wheel = (com.dorbero.battery_990009.view.pickerview.lib.WheelView) v;
+        wheel.setCurrentItem(item);
     }
 
-    /** Opens the screen a settings row starts. */
-    private Activity fromSettings(int label) {
-        Activity settings = settings();
-        tap(settings.getWindow().getDecorView(), s(label));
-        return open(shadowOf(settings).getNextStartedActivity());
-    }
-
-    private static String s(int res) {
-        return Utils.getContext().getString(res);
+    @Override
+    List<BatteryHistoryData> storedHours() {
+        return DaoUtils.getInstance().getBvmHistorys(MAC);
     }
 
     @Test
@@ -147,23 +124,6 @@ public class Battery990009ScreensTest {
     }
 
     @Test
-    public void passwordScreenSendsTheNewPasswordAndKeepsItWhenTheMonitorTakesIt() {
-        Activity password = fromSettings(com.lorririx.library.R.string.change_password);
-        byte[] request = bytes(0x0F, 0x07, 0x35, 0x00, 5, 6, 7, 8, 0x50, 0xFF, 0xFF);
-        peripheral.reply(request, frame(0x35, bytes(1)));
-        List<EditText> fields = new ArrayList<>();
-        View root = password.getWindow().getDecorView();
-        for (View v : allViews(root)) if (v instanceof EditText) fields.add((EditText) v);
-        fields.get(0).setText("5678");
-        fields.get(1).setText("5678");
-        tap(root, s(com.lorririx.library.R.string.confirm));
-        idle(500);
-        assertTrue(sent(peripheral, request));
-        assertEquals("5678", SPUtils.getInstance().getString("password" + MAC, ""));
-        assertTrue(password.isFinishing());
-    }
-
-    @Test
     public void wrongPasswordShowsTheErrorThenAsksAgain() {
         SPUtils.getInstance().put("password" + MAC, "");
         device.setPassword(false);
@@ -184,141 +144,6 @@ public class Battery990009ScreensTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again.isShowing());
         assertNotNull(again.findViewById(com.lorririx.library.R.id.password_et));
-    }
-
-    @Test
-    public void replacementDateClearedToTodayIsSentToTheMonitor() {
-        Activity modify = fromSettings(com.lorririx.library.R.string.replace_battery);
-        peripheral.clearWrites();
-        tap(modify.getWindow().getDecorView(), s(com.lorririx.library.R.string.key_clear));
-        Calendar today = Calendar.getInstance();
-        int year = today.get(Calendar.YEAR);
-        assertTrue(sent(peripheral, frame(0x07, bytes(0, 0, 0, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
-                year >> 8, year & 0xFF, 0, 0))));
-        // kept as that day's local midnight, as the monitor's own date is read
-        Calendar midnight = Calendar.getInstance();
-        midnight.clear();
-        midnight.set(year, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        assertEquals(midnight.getTimeInMillis() / 1000, device.getReplaceBattery());
-    }
-
-    @Test
-    public void descriptionFromSettingsShowsTheDeviceDescription() {
-        Activity description = fromSettings(com.lorririx.library.R.string.descriptions);
-        List<String> texts = shownTexts(description.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.device_description_content)));
-    }
-
-    @Test
-    public void firmwareFoundOnTheServerIsWrittenToTheMonitor() throws Exception {
-        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
-        byte[] firmware = new byte[300];
-        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                if (request.getPath().startsWith("/fw.bin")) {
-                    return new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(firmware));
-                }
-                return new okhttp3.mockwebserver.MockResponse().setBody(
-                        "[{\"version\":\"1.06\",\"download_url\":\"http://upgrade.example/fw.bin\",\"force\":0}]");
-            }
-        });
-        server.start();
-        com.lorririx.ble.version.NetUtil.getInstance().setConfig(new com.lorririx.ble.version.VersionConfig(server.url("/").toString()));
-        try {
-            // the monitor answers the upgrade status queries: idle, ready, done
-            peripheral.replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), frame(0xFF, bytes(0)))
-                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
-                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
-            Activity settings = settings();
-            idle(1000);
-            assertTrue(device.isReadNewVer());
-            tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
-            Activity upgrade = open(shadowOf(settings).getNextStartedActivity());
-            idle(10000);
-            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-            for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
-            assertArrayEquals(firmware, written.toByteArray());
-            int sum = 1;
-            for (byte b : firmware) sum += b & 0xFF;
-            assertTrue(sent(peripheral, frame(0xFF, bytes(2, (sum >> 8) & 0xFF, sum & 0xFF))));
-            List<String> texts = shownTexts(upgrade.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string._fm_update_completed)));
-        } finally {
-            com.lorririx.ble.version.NetUtil.getInstance().setConfig(null);
-            server.shutdown();
-        }
-    }
-
-    @Test
-    public void historyDownloadShowsItsProgressAndStoresTheHours() {
-        // the monitor holds the current hour and the one before; it answers the second request late
-        byte[] end = BatteryScreensTest.historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));
-        peripheral.reply(BatteryScreensTest.historyRequest(1));
-        peripheral.reply(BatteryScreensTest.historyRequest(2), frame(0x30, end));
-        Activity detail = detail();
-        Intent progress = shadowOf(detail).getNextStartedActivity();
-        assertEquals(com.dorbero.battery_990009.model.detail.historyloading.HistoryLoadingActivity.class.getName(),
-                progress.getComponent().getClassName());
-        Activity loading = open(progress);
-        peripheral.sendNotification(frame(0x30, BatteryScreensTest.historyRecord(0x0FFF, 1240)));
-        idle(500);
-        // the hour being read next: two before the current hour
-        Calendar hour = Calendar.getInstance();
-        hour.set(Calendar.MINUTE, 0);
-        hour.add(Calendar.HOUR_OF_DAY, -2);
-        List<String> texts = shownTexts(loading.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(hour.getTime())));
-        // the end came right after: the screen closes
-        assertTrue(loading.isFinishing());
-        List<com.lorririx.library.bean.BatteryHistoryData> stored = DaoUtils.getInstance().getBvmHistorys(MAC);
-        assertEquals(2, stored.size());
-        stored.sort((a, b) -> Long.compare(b.getTimestamp(), a.getTimestamp()));
-        Calendar now = Calendar.getInstance();
-        now.set(Calendar.MINUTE, 0);
-        now.set(Calendar.SECOND, 0);
-        now.set(Calendar.MILLISECOND, 0);
-        assertEquals(now.getTimeInMillis(), stored.get(0).getTimestamp());
-        assertEquals(0x1000, stored.get(0).getGtm());
-        assertEquals(now.getTimeInMillis() - 3600000L, stored.get(1).getTimestamp());
-    }
-
-    @Test
-    public void historyOfTheDayIsExportedToExcelAndShared() throws Exception {
-        BatteryScreensTest.freshFileProvider();
-        byte[] end = BatteryScreensTest.historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));
-        peripheral.reply(BatteryScreensTest.historyRequest(1), frame(0x30, end));
-        Activity detail = detail();
-        shadowOf(detail).clearNextStartedActivities();
-        View chart = null;
-        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery_990009.view.VoltageTest99View) chart = v;
-        chart.performClick();
-        idle(300);
-        Activity history = open(shadowOf(detail).getNextStartedActivity());
-        // the day's hours are read from the database on a worker thread
-        Thread.sleep(1000);
-        idle(1000);
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
-        images.get(2).performClick();
-        idle(300);
-        confirmDialog();
-        idle(1000);
-        Intent share = shadowOf(history).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(uri.toString(), uri.toString().endsWith(".xlsx"));
-        java.io.File[] files = new java.io.File(history.getExternalFilesDir("csv"), "").listFiles();
-        assertEquals(1, files.length);
-        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
-            assertTrue(book.getNumberOfSheets() > 0);
-        }
     }
 
     @Test
@@ -344,45 +169,6 @@ public class Battery990009ScreensTest {
     }
 
     @Test
-    public void dailyReminderTurnedOnWithItsHours() {
-        Activity settings = settings();
-        View root = settings.getWindow().getDecorView();
-        android.widget.CheckBox daily = null;
-        for (View v : allViews(root)) if (v instanceof android.widget.CheckBox && daily == null) daily = (android.widget.CheckBox) v;
-        daily.performClick();
-        idle(300);
-        assertTrue(device.isDailyStatus());
-        tap(root, String.format(s(com.lorririx.library.R.string.daily_notification_hint), device.getDaily()));
-        com.dorbero.battery_990009.view.pickerview.lib.WheelView wheel = null;
-        for (View v : allViews(root)) if (v instanceof com.dorbero.battery_990009.view.pickerview.lib.WheelView) wheel = (com.dorbero.battery_990009.view.pickerview.lib.WheelView) v;
-        wheel.setCurrentItem(6);
-        tap(root, s(com.lorririx.library.R.string.confirm));
-        assertEquals(6, device.getDaily());
-        // stored with the device
-        MainDevice stored = null;
-        for (MainDevice d : com.lorririx.library.dao.AppDatabase.getInstance(Utils.getContext()).getDeviceDao().loadAllDevices()) {
-            if (MAC.equals(d.getMac())) stored = d;
-        }
-        assertEquals(6, stored.getDaily());
-        assertTrue(stored.isDailyStatus());
-        List<String> texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(String.format(s(com.lorririx.library.R.string.daily_notification_hint), 6)));
-    }
-
-    @Test
-    public void systemVoltageChosenInSettings() {
-        Activity settings = settings();
-        View root = settings.getWindow().getDecorView();
-        tap(root, s(com.lorririx.library.R.string.voltage));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "24V").performClick();
-        confirmDialog();
-        assertEquals(2, SPUtils.getInstance().getInt("voltage" + MAC, 0));
-        List<String> texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("24V"));
-    }
-
-    @Test
     public void carTypeChosenOnFirstVisitLetsTheMonitorStartAHistoryRead() {
         SPUtils.getInstance().put("BATTERY_IS_ALREADY_SET_" + MAC, false);
         device.setAlreadySet(false);
@@ -399,23 +185,7 @@ public class Battery990009ScreensTest {
         peripheral.clearWrites();
         peripheral.sendNotification(frame(0x20, bytes(0)));
         idle(300);
-        assertTrue(sent(peripheral, BatteryScreensTest.historyRequest(0)));
-    }
-
-    @Test
-    public void clearingHistoryEmptiesTheStoreAndTheMonitor() {
-        byte[] end = BatteryScreensTest.historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(BatteryScreensTest.historyRequest(0), frame(0x30, BatteryScreensTest.historyRecord(0x1000, 1250)));
-        peripheral.reply(BatteryScreensTest.historyRequest(1), frame(0x30, end));
-        Activity settings = settings();
-        assertEquals(1, DaoUtils.getInstance().getBvmHistorys(MAC).size());
-        peripheral.clearWrites();
-        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.clearhistory));
-        confirmDialog();
-        assertTrue(sent(peripheral, frame(0x31, bytes(0, 0))));
-        assertEquals(0, DaoUtils.getInstance().getBvmHistorys(MAC).size());
-        assertEquals(s(com.lorririx.library.R.string.clean_cache_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(sent(peripheral, historyRequest(0)));
     }
 
     @Test

@@ -6,55 +6,46 @@ import static com.dorbero.battery.BatteryDetailTest.idle;
 import static com.dorbero.battery.BatteryDetailTest.shownTexts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.bhm.ble.device.FakePeripheral;
 import com.dorbero.battery.data.Repository;
 import com.dorbero.battery.data.ble.BleDataSourceImpl2;
 import com.dorbero.battery.data.local.LocalDataSourceImpl;
 import com.dorbero.battery.data.net.NetDataSourceImpl;
 import com.dorbero.battery.model.detail.DetailActivity;
+import com.lorririx.library.bean.BatteryHistoryData;
 import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.SPUtils;
 import com.lorririx.library.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /** Battery monitor (kind 3): the screens the detail screen opens, each doing its job with the stand-in monitor. */
 @RunWith(RobolectricTestRunner.class)
-public class BatteryScreensTest {
+public class BatteryScreensTest extends MonitorScreens {
 
     private static final String NAME = "CarCell-3A";
     private static final String MAC = "AA:BB:CC:00:03:01";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private FakePeripheral peripheral;
-    private MainDevice device;
+    public BatteryScreensTest() {
+        super(MAC);
+    }
 
     @Before
     public void connectedMonitorOpen() {
@@ -69,108 +60,31 @@ public class BatteryScreensTest {
                 NetDataSourceImpl.Companion.getInstance()));
     }
 
-    /** Each test runs in a new application with its own database; the module's local store is made anew for it. */
-    static void freshLocalData(Class<?> localDataSource) {
-        try {
-            java.lang.reflect.Field instance = localDataSource.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    @Override
+    Class<? extends Activity> detailClass() {
+        return DetailActivity.class;
     }
 
-    /** The file provider keeps the folders of the first application it served; each test runs in a new one. */
-    static void freshFileProvider() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    @Override
+    Class<? extends Activity> historyLoadingClass() {
+        return com.dorbero.battery.model.detail.historyloading.HistoryLoadingActivity.class;
     }
 
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-        peripheral.unregister();
+    @Override
+    Class<? extends View> chartClass() {
+        return com.dorbero.battery.view.VoltageTestView.class;
     }
 
-    private Activity open(Intent intent) {
-        assertNotNull("no screen started", intent);
-        ActivityController<Activity> c = Robolectric.buildActivity(classOf(intent), intent).setup();
-        opened.add(c);
-        idle(500);
-        return c.get();
+    @Override
+    void chooseWheelItem(View root, int item) {
+        com.dorbero.battery.view.pickerview.lib.WheelView wheel = null;
+        for (View v : allViews(root)) if (v instanceof com.dorbero.battery.view.pickerview.lib.WheelView) wheel = (com.dorbero.battery.view.pickerview.lib.WheelView) v;
+        wheel.setCurrentItem(item);
     }
 
-    @SuppressWarnings("unchecked")
-    static Class<Activity> classOf(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Activity detail() {
-        Activity a = open(new Intent(Utils.getContext(), DetailActivity.class));
-        idle(2500);
-        return a;
-    }
-
-    /** Taps a row of a screen: the nearest clickable parent of the text shown. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text + " not shown in " + shownTexts(root, new ArrayList<>()), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle(300);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Confirms the latest SDialog: its first item (the cancel button is separate). */
-    static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        List<View> items = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), com.lorririx.library.R.id.tv, items);
-        items.get(0).performClick();
-        idle(300);
-    }
-
-    static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
-        }
-    }
-
-    private static String s(int res) {
-        return Utils.getContext().getString(res);
-    }
-
-    private Activity settings() {
-        Activity detail = detail();
-        detail.findViewById(R.id.btn1).performClick();
-        idle(300);
-        return open(shadowOf(detail).getNextStartedActivity());
-    }
-
-    static boolean sent(FakePeripheral p, byte[] frame) {
-        for (byte[] w : p.getWritesTo("fff3")) if (java.util.Arrays.equals(w, frame)) return true;
-        return false;
+    @Override
+    List<BatteryHistoryData> storedHours() {
+        return DaoUtils.getInstance().getHistorys(MAC);
     }
 
     @Test
@@ -185,187 +99,6 @@ public class BatteryScreensTest {
         tap(root, s(com.lorririx.library.R.string.device_restart));
         confirmDialog();
         assertTrue(sent(peripheral, frame(0x33, bytes(0))));
-    }
-
-    @Test
-    public void passwordScreenSendsTheNewPasswordAndKeepsItWhenTheMonitorTakesIt() {
-        Activity settings = settings();
-        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.change_password));
-        Activity password = open(shadowOf(settings).getNextStartedActivity());
-        peripheral.reply(bytes(0x0F, 0x07, 0x35, 0x00, 5, 6, 7, 8, 0x50, 0xFF, 0xFF), frame(0x35, bytes(1)));
-        List<View> fields = new ArrayList<>();
-        View root = password.getWindow().getDecorView();
-        for (View v : allViews(root)) if (v instanceof EditText) fields.add(v);
-        ((EditText) fields.get(0)).setText("5678");
-        ((EditText) fields.get(1)).setText("5678");
-        tap(root, s(com.lorririx.library.R.string.confirm));
-        idle(500);
-        assertTrue(sent(peripheral, bytes(0x0F, 0x07, 0x35, 0x00, 5, 6, 7, 8, 0x50, 0xFF, 0xFF)));
-        assertEquals("5678", SPUtils.getInstance().getString("password" + MAC, ""));
-        assertTrue(password.isFinishing());
-    }
-
-    static List<View> allViews(View view) {
-        List<View> out = new ArrayList<>();
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(allViews(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    @Test
-    public void replacementDateClearedToTodayIsSentToTheMonitor() {
-        Activity settings = settings();
-        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.replace_battery));
-        Activity modify = open(shadowOf(settings).getNextStartedActivity());
-        peripheral.clearWrites();
-        tap(modify.getWindow().getDecorView(), s(com.lorririx.library.R.string.key_clear));
-        Calendar today = Calendar.getInstance();
-        int year = today.get(Calendar.YEAR);
-        assertTrue(sent(peripheral, frame(0x07, bytes(0, 0, 0, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
-                year >> 8, year & 0xFF, 0, 0))));
-        // kept as that day's local midnight, as the monitor's own date is read
-        Calendar midnight = Calendar.getInstance();
-        midnight.clear();
-        midnight.set(year, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        assertEquals(midnight.getTimeInMillis() / 1000, device.getReplaceBattery());
-    }
-
-    @Test
-    public void descriptionFromSettingsShowsTheDeviceDescription() {
-        Activity settings = settings();
-        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.descriptions));
-        Activity description = open(shadowOf(settings).getNextStartedActivity());
-        List<String> texts = shownTexts(description.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.device_description_content)));
-    }
-
-    @Test
-    public void firmwareFoundOnTheServerIsWrittenToTheMonitor() throws Exception {
-        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
-        byte[] firmware = new byte[300];
-        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                if (request.getPath().startsWith("/fw.bin")) {
-                    return new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(firmware));
-                }
-                return new okhttp3.mockwebserver.MockResponse().setBody(
-                        "[{\"version\":\"1.06\",\"download_url\":\"http://upgrade.example/fw.bin\",\"force\":0}]");
-            }
-        });
-        server.start();
-        com.lorririx.ble.version.NetUtil.getInstance().setConfig(new com.lorririx.ble.version.VersionConfig(server.url("/").toString()));
-        try {
-            // the monitor answers the upgrade status queries: idle, ready, done
-            peripheral.replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), frame(0xFF, bytes(0)))
-                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
-                    .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
-            Activity settings = settings();
-            idle(1000);
-            assertTrue(device.isReadNewVer());
-            tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
-            Activity upgrade = open(shadowOf(settings).getNextStartedActivity());
-            idle(10000);
-            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-            for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
-            assertArrayEquals(firmware, written.toByteArray());
-            int sum = 1;
-            for (byte b : firmware) sum += b & 0xFF;
-            assertTrue(sent(peripheral, frame(0xFF, bytes(2, (sum >> 8) & 0xFF, sum & 0xFF))));
-            List<String> texts = shownTexts(upgrade.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string._fm_update_completed)));
-        } finally {
-            com.lorririx.ble.version.NetUtil.getInstance().setConfig(null);
-            server.shutdown();
-        }
-    }
-
-    /** An hour of history (MTU form): hour index, then 60 samples in 0.01 V with bit 15 the engine running. */
-    static byte[] historyRecord(long hourIndex, int volts) {
-        byte[] p = new byte[124];
-        for (int i = 0; i < 4; i++) p[i] = (byte) (hourIndex >> (24 - 8 * i));
-        for (int i = 0; i < 60; i++) {
-            p[4 + 2 * i] = (byte) (volts >> 8);
-            p[5 + 2 * i] = (byte) volts;
-        }
-        return p;
-    }
-
-    static byte[] historyRequest(int count) {
-        return frame(0x30, bytes(count >> 8, count & 0xFF, 0));
-    }
-
-    @Test
-    public void historyDownloadShowsItsProgressAndStoresTheHours() {
-        // the monitor holds the current hour and the one before; it answers the second request late
-        byte[] end = historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
-        peripheral.reply(historyRequest(1));
-        peripheral.reply(historyRequest(2), frame(0x30, end));
-        Activity detail = detail();
-        Intent progress = shadowOf(detail).getNextStartedActivity();
-        assertEquals(com.dorbero.battery.model.detail.historyloading.HistoryLoadingActivity.class.getName(),
-                progress.getComponent().getClassName());
-        Activity loading = open(progress);
-        peripheral.sendNotification(frame(0x30, historyRecord(0x0FFF, 1240)));
-        idle(500);
-        // the hour being read next: two before the current hour
-        Calendar hour = Calendar.getInstance();
-        hour.set(Calendar.MINUTE, 0);
-        hour.add(Calendar.HOUR_OF_DAY, -2);
-        List<String> texts = shownTexts(loading.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(hour.getTime())));
-        // the end came right after: the screen closes
-        assertTrue(loading.isFinishing());
-        List<com.lorririx.library.bean.BatteryHistoryData> stored = DaoUtils.getInstance().getHistorys(MAC);
-        assertEquals(2, stored.size());
-        stored.sort((a, b) -> Long.compare(b.getTimestamp(), a.getTimestamp()));
-        Calendar now = Calendar.getInstance();
-        now.set(Calendar.MINUTE, 0);
-        now.set(Calendar.SECOND, 0);
-        now.set(Calendar.MILLISECOND, 0);
-        assertEquals(now.getTimeInMillis(), stored.get(0).getTimestamp());
-        assertEquals(0x1000, stored.get(0).getGtm());
-        assertEquals(now.getTimeInMillis() - 3600000L, stored.get(1).getTimestamp());
-    }
-
-    @Test
-    public void historyOfTheDayIsExportedToExcelAndShared() throws Exception {
-        freshFileProvider();
-        byte[] end = historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
-        peripheral.reply(historyRequest(1), frame(0x30, end));
-        Activity detail = detail();
-        shadowOf(detail).clearNextStartedActivities();
-        View chart = null;
-        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof com.dorbero.battery.view.VoltageTestView) chart = v;
-        chart.performClick();
-        idle(300);
-        Activity history = open(shadowOf(detail).getNextStartedActivity());
-        // the day's hours are read from the database on a worker thread
-        Thread.sleep(1000);
-        idle(1000);
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
-        images.get(2).performClick();
-        idle(300);
-        confirmDialog();
-        idle(1000);
-        Intent share = shadowOf(history).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(uri.toString(), uri.toString().endsWith(".xlsx"));
-        java.io.File[] files = new java.io.File(history.getExternalFilesDir("csv"), "").listFiles();
-        assertEquals(1, files.length);
-        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
-            assertTrue(book.getNumberOfSheets() > 0);
-        }
     }
 
     private static void tab(Activity detail, int item) {
@@ -458,46 +191,6 @@ public class BatteryScreensTest {
     }
 
     @Test
-    public void dailyReminderTurnedOnWithItsHours() {
-        Activity settings = settings();
-        View root = settings.getWindow().getDecorView();
-        android.widget.CheckBox daily = null;
-        for (View v : allViews(root)) if (v instanceof android.widget.CheckBox && daily == null) daily = (android.widget.CheckBox) v;
-        daily.performClick();
-        idle(300);
-        assertTrue(device.isDailyStatus());
-        tap(root, String.format(s(com.lorririx.library.R.string.daily_notification_hint), device.getDaily()));
-        com.dorbero.battery.view.pickerview.lib.WheelView wheel = null;
-        for (View v : allViews(root)) if (v instanceof com.dorbero.battery.view.pickerview.lib.WheelView) wheel = (com.dorbero.battery.view.pickerview.lib.WheelView) v;
-        wheel.setCurrentItem(6);
-        tap(root, s(com.lorririx.library.R.string.confirm));
-        assertEquals(6, device.getDaily());
-        // stored with the device
-        MainDevice stored = null;
-        for (MainDevice d : com.lorririx.library.dao.AppDatabase.getInstance(Utils.getContext()).getDeviceDao().loadAllDevices()) {
-            if (MAC.equals(d.getMac())) stored = d;
-        }
-        assertEquals(6, stored.getDaily());
-        assertTrue(stored.isDailyStatus());
-        List<String> texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains(String.format(s(com.lorririx.library.R.string.daily_notification_hint), 6)));
-    }
-
-    @Test
-    public void systemVoltageChosenInSettings() {
-        Activity settings = settings();
-        View root = settings.getWindow().getDecorView();
-        tap(root, s(com.lorririx.library.R.string.voltage));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "24V").performClick();
-        confirmDialog();
-        assertEquals(2, SPUtils.getInstance().getInt("voltage" + MAC, 0));
-        assertTrue(device.isIs24());
-        List<String> texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("24V"));
-    }
-
-    @Test
     public void renameInSettingsKeepsTheNewName() {
         Activity settings = settings();
         View root = settings.getWindow().getDecorView();
@@ -517,18 +210,9 @@ public class BatteryScreensTest {
     }
 
     @Test
-    public void clearingHistoryEmptiesTheStoreAndTheMonitor() {
-        byte[] end = historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
-        peripheral.reply(historyRequest(1), frame(0x30, end));
-        Activity settings = settings();
-        assertEquals(1, DaoUtils.getInstance().getHistorys(MAC).size());
-        peripheral.clearWrites();
-        tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.clearhistory));
-        confirmDialog();
-        assertTrue(sent(peripheral, frame(0x31, bytes(0, 0))));
-        assertEquals(0, DaoUtils.getInstance().getHistorys(MAC).size());
-        assertEquals(s(com.lorririx.library.R.string.clean_cache_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    @Override
+    public void systemVoltageChosenInSettings() {
+        super.systemVoltageChosenInSettings();
+        assertTrue(device.isIs24());
     }
 }

@@ -1,32 +1,22 @@
 package com.dorbero.balance.model.b_main;
 
-import static org.junit.Assert.assertArrayEquals;
+import static com.dorbero.balance.LevelRig.bytes;
+import static com.dorbero.balance.LevelRig.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bhm.ble.device.BleDevice;
-import com.bhm.ble.device.FakePeripheral;
 import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.R;
-import com.dorbero.balance.data.ConnectListener;
-import com.dorbero.balance.data.Repository;
-import com.dorbero.balance.data.ble.BleDataSourceImpl2;
-import com.dorbero.balance.data.local.LocalDataSourceImpl;
 import com.lorririx.app.Phone;
-import com.lorririx.ble.BleUtil;
 import com.lorririx.ble.version.NetUtil;
 import com.lorririx.ble.version.VersionConfig;
-import com.lorririx.library.bean.MainDevice;
-import com.lorririx.library.utils.DaoUtils;
-import com.lorririx.library.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,16 +53,6 @@ public class RvBalanceMainActivityTest {
         server.shutdown();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static byte[] bytes(int... v) {
-        byte[] b = new byte[v.length];
-        for (int i = 0; i < v.length; i++) b[i] = (byte) v[i];
-        return b;
-    }
-
     private static void texts(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
@@ -84,42 +63,20 @@ public class RvBalanceMainActivityTest {
 
     @Test
     public void openingAConnectedLevelShowsItsLevellingData() {
-        byte[] verify = bytes(0x0F, 0x0C, 0x04, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x05, 0xFF, 0xFF);
-        byte[] query = bytes(0x0F, 0x04, 0x02, 0, 0, 0x03, 0xFF, 0xFF);
-        // inch, class A, width 96, length 240, front, accuracy 0.5
-        byte[] parameters = bytes(0x0F, 0x0C, 0x02, 0, 0, 5, 0, 96, 0, 240, 0, 1, 0, 0x59, 0xFF, 0xFF);
-        FakePeripheral level = new FakePeripheral("RVLevel-01", MAC)
-                .readValue("fff1", bytes(0x52, 0x56, 0x4C, 0, 0, 0, 0, 0, 0, 0, 0, 0x01, 0x05))
-                // uphill 12.3°, left side low 2.0°, battery 75 %
-                .readValue("fff2", bytes(0x01, 0x04, 0xD2, 0x01, 0x00, 0xC8, 0x4B))
-                .reply(query, parameters)
-                .reply(verify, bytes(0x0F, 0x04, 0x04, 0, 0, 0x05, 0xFF, 0xFF))
-                .register();
-
-        // The stored level of the current car, connected by the main list with its kind's listener.
-        MainDevice device = new MainDevice(new BleDevice("RVLevel-01", MAC, null));
-        device.setMac(MAC);
-        device.setName("Van level");
-        device.setDevMode(2);
-        device.setIsFirstInstall(0);
-        ConnectListener listener = new ConnectListener(device);
-        device.setsConnectListener(listener);
-        BleUtil.Companion.getInstance().connect(device.getDevice(), listener);
-        idle(3000);
-        assertEquals(3, device.getConnectState());
-
-        // MainViewModel.jump, devMode 2
-        DaoUtils.getInstance().setCurDevice(device);
-        Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance()));
+        // The stored level of the current car (inch, class A, width 96, length 240, front, accuracy 0.5), connected
+        // by the main list with its kind's listener and made current as MainViewModel.jump does (devMode 2).
+        LevelRig rig = LevelRig.connect(MAC, 0);
+        // uphill 12.3°, left side low 2.0°, battery 75 %
+        rig.level.readValue("fff2", bytes(0x01, 0x04, 0xD2, 0x01, 0x00, 0xC8, 0x4B));
         org.robolectric.android.controller.ActivityController<RvBalanceMainActivity> controller =
                 Robolectric.buildActivity(RvBalanceMainActivity.class).setup();
         RvBalanceMainActivity activity = controller.get();
         idle(5000);
 
         // The handshake: serial, password check with the stored "0000", parameters, then realtime reads.
-        assertTrue(level.getWritesTo("fff3").stream().anyMatch(w -> java.util.Arrays.equals(w, verify)));
-        assertEquals(1.05f, device.getVersion(), 0.001f);
-        assertTrue(device.isPwd());
+        assertTrue(rig.level.getWritesTo("fff3").stream().anyMatch(w -> java.util.Arrays.equals(w, LevelRig.VERIFY)));
+        assertEquals(1.05f, rig.device.getVersion(), 0.001f);
+        assertTrue(rig.device.isPwd());
 
         List<String> shown = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), shown);

@@ -75,6 +75,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+    private MockWebServer server;
+    private String serverSetting;
+
     @Before
     public void setUp() {
         Phone.freshProcess();
@@ -82,8 +85,12 @@ public class SettingActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Phone.closeAll();
+        if (server != null) {
+            System.setProperty("lorririx.server", serverSetting);
+            server.shutdown();
+        }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // the settings these tests choose, back to a new start's for the tests after them
         BaseConstants.sIsDarkMode = false;
@@ -275,151 +282,124 @@ public class SettingActivityTest {
      */
     @Test
     public void feedbackUploadsThePictureThenSendsTheForm() throws Exception {
-        MockWebServer server = new MockWebServer();
+        feedbackServer();
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-1.jpg\"}}"));
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":\"ok\"}"));
-        server.start();
-        String setting = System.getProperty("lorririx.server");
-        System.setProperty("lorririx.server", server.url("/").toString());
-        try {
-            freshNetworkClients();
-            Utils.setRepository(com.dorbero.balance.data.Repository.getInstance(
-                    com.dorbero.balance.data.local.LocalDataSourceImpl.getInstance(),
-                    com.dorbero.balance.data.ble.BleDataSourceImpl2.getInstance()));
-            tap(settings().get(), "Help and feedback");
-            FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
-            FeedbackActivityBinding form = DataBindingUtil.getBinding(
-                    ((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
-            // the form's fields in layout order: subject, description, email
-            List<EditText> fields = new ArrayList<>();
-            fields(form.getRoot(), fields);
-            fields.get(0).setText("Van");
-            fields.get(1).setText("The level reads wrong");
-            fields.get(2).setText("me@mail.example");
+        Utils.setRepository(com.dorbero.balance.data.Repository.getInstance(
+                com.dorbero.balance.data.local.LocalDataSourceImpl.getInstance(),
+                com.dorbero.balance.data.ble.BleDataSourceImpl2.getInstance()));
+        tap(settings().get(), "Help and feedback");
+        FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+        FeedbackActivityBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
+        // the form's fields in layout order: subject, description, email
+        List<EditText> fields = new ArrayList<>();
+        fields(form.getRoot(), fields);
+        fields.get(0).setText("Van");
+        fields.get(1).setText("The level reads wrong");
+        fields.get(2).setText("me@mail.example");
 
-            shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
-            // the add-picture button shows while no picture is attached
-            ViewGroup list = (ViewGroup) form.mainListview.getParent();
-            list.getChildAt(list.indexOfChild(form.mainListview) - 1).performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
-            Intent pick = shadowOf(feedback).getNextStartedActivity();
-            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            File picture = new File(feedback.getFilesDir(), "van.jpg");
-            Files.write(picture.toPath(), new byte[]{1, 2, 3});
-            shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        // the add-picture button shows while no picture is attached
+        ViewGroup list = (ViewGroup) form.mainListview.getParent();
+        list.getChildAt(list.indexOfChild(form.mainListview) - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
+        Intent pick = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(feedback.getFilesDir(), "van.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-            waitFor(() -> server.getRequestCount() == 1);
-            RecordedRequest upload = server.takeRequest(5, TimeUnit.SECONDS);
-            assertEquals("/api/feedback/upload", upload.getPath());
-            assertTrue(upload.getBody().readUtf8().contains("filename=\"van.jpg\""));
-            waitFor(() -> "Picture uploaded".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> server.getRequestCount() == 1);
+        RecordedRequest upload = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/feedback/upload", upload.getPath());
+        assertTrue(upload.getBody().readUtf8().contains("filename=\"van.jpg\""));
+        waitFor(() -> "Picture uploaded".equals(ShadowToast.getTextOfLatestToast()));
 
-            tap(feedback, "Submit");
-            waitFor(() -> server.getRequestCount() == 2);
-            RecordedRequest post = server.takeRequest(5, TimeUnit.SECONDS);
-            assertEquals("/api/feedback/post", post.getPath());
-            JSONObject sent = new JSONObject(post.getBody().readUtf8());
-            assertEquals("Van", sent.getString("subject"));
-            assertEquals("The level reads wrong", sent.getString("description"));
-            assertEquals("me@mail.example", sent.getString("email"));
-            assertEquals("0", sent.getString("type"));
-            assertEquals("[\"up-1.jpg\"]", sent.getJSONArray("files").toString());
-            // sent: the result picture shows and the screen closes after a second
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof SDialog && ShadowDialog.getLatestDialog().isShowing());
-            Phone.idle(1100);
-            assertTrue(feedback.isFinishing());
-        } finally {
-            System.setProperty("lorririx.server", setting);
-            server.shutdown();
-        }
+        tap(feedback, "Submit");
+        waitFor(() -> server.getRequestCount() == 2);
+        RecordedRequest post = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/feedback/post", post.getPath());
+        JSONObject sent = new JSONObject(post.getBody().readUtf8());
+        assertEquals("Van", sent.getString("subject"));
+        assertEquals("The level reads wrong", sent.getString("description"));
+        assertEquals("me@mail.example", sent.getString("email"));
+        assertEquals("0", sent.getString("type"));
+        assertEquals("[\"up-1.jpg\"]", sent.getJSONArray("files").toString());
+        // sent: the result picture shows and the screen closes after a second
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SDialog && ShadowDialog.getLatestDialog().isShowing());
+        Phone.idle(1100);
+        assertTrue(feedback.isFinishing());
     }
 
     /** Job 18, the camera: the picture it writes into the app's file (handed over by the file provider) is uploaded. */
     @Test
     public void feedbackUploadsTheCameraPicture() throws Exception {
-        MockWebServer server = new MockWebServer();
+        feedbackServer();
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-2.jpg\"}}"));
-        server.start();
-        String setting = System.getProperty("lorririx.server");
-        System.setProperty("lorririx.server", server.url("/").toString());
-        try {
-            freshNetworkClients();
-            tap(settings().get(), "Help and feedback");
-            FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
-            shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
-            RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
-            ViewGroup form = (ViewGroup) files.getParent();
-            form.getChildAt(form.indexOfChild(files) - 1).performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_camera).performClick();
+        tap(settings().get(), "Help and feedback");
+        FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+        shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
+        ViewGroup form = (ViewGroup) files.getParent();
+        form.getChildAt(form.indexOfChild(files) - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_camera).performClick();
 
-            Intent camera = shadowOf(feedback).getNextStartedActivity();
-            assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            assertEquals("com.lorririx.app.fileprovider", output.getAuthority());
-            // the camera writes the picture into the file behind the Uri
-            Files.write(new File(feedback.getExternalFilesDir("temp"), output.getLastPathSegment()).toPath(),
-                    new byte[]{4, 5, 6});
-            shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
-            waitFor(() -> server.getRequestCount() == 1);
-            String upload = server.takeRequest().getBody().readUtf8();
-            assertTrue(upload, upload.matches("(?s).*filename=\"temp_\\d+\\.jpg\".*\\x04\\x05\\x06.*"));
-        } finally {
-            System.setProperty("lorririx.server", setting);
-            server.shutdown();
-        }
+        Intent camera = shadowOf(feedback).getNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.lorririx.app.fileprovider", output.getAuthority());
+        // the camera writes the picture into the file behind the Uri
+        Files.write(new File(feedback.getExternalFilesDir("temp"), output.getLastPathSegment()).toPath(),
+                new byte[]{4, 5, 6});
+        shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> server.getRequestCount() == 1);
+        String upload = server.takeRequest().getBody().readUtf8();
+        assertTrue(upload, upload.matches("(?s).*filename=\"temp_\\d+\\.jpg\".*\\x04\\x05\\x06.*"));
     }
 
     /** Feedback with the most pictures, nine (the add slot is then gone): every picture's name is sent. */
     @Test
     public void feedbackWithNinePicturesSendsEveryName() throws Exception {
-        MockWebServer server = new MockWebServer();
+        feedbackServer();
         for (int i = 1; i <= 9; i++) {
             server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-" + i + ".jpg\"}}"));
         }
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":\"ok\"}"));
-        server.start();
-        String setting = System.getProperty("lorririx.server");
-        System.setProperty("lorririx.server", server.url("/").toString());
-        try {
-            freshNetworkClients();
-            tap(settings().get(), "Help and feedback");
-            FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
-            List<EditText> fields = new ArrayList<>();
-            fields(feedback.getWindow().getDecorView(), fields);
-            fields.get(0).setText("Van");
-            fields.get(1).setText("Pictures");
-            fields.get(2).setText("me@mail.example");
-            shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
-            RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
-            ViewGroup form = (ViewGroup) files.getParent();
-            for (int i = 1; i <= 9; i++) {
-                // the add button, then the add slot after the pictures
-                View add = i == 1 ? form.getChildAt(form.indexOfChild(files) - 1) : files.getChildAt(files.getChildCount() - 1);
-                add.performClick();
-                ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
-                File picture = new File(feedback.getFilesDir(), i + ".jpg");
-                Files.write(picture.toPath(), new byte[]{(byte) i});
-                shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
-                        new Intent().setData(Uri.fromFile(picture)));
-                int uploads = i;
-                waitFor(() -> server.getRequestCount() == uploads);
-                Phone.idle(100);
-            }
-            assertEquals(9, files.getAdapter().getItemCount());
-
-            tap(feedback, "Submit");
-            waitFor(() -> server.getRequestCount() == 10);
-            RecordedRequest post = null;
-            for (int i = 0; i < 10; i++) {
-                post = server.takeRequest();
-            }
-            JSONObject sent = new JSONObject(post.getBody().readUtf8());
-            assertEquals(9, sent.getJSONArray("files").length());
-            assertTrue(sent.getJSONArray("files").toString().contains("\"up-1.jpg\""));
-        } finally {
-            System.setProperty("lorririx.server", setting);
-            server.shutdown();
+        tap(settings().get(), "Help and feedback");
+        FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+        List<EditText> fields = new ArrayList<>();
+        fields(feedback.getWindow().getDecorView(), fields);
+        fields.get(0).setText("Van");
+        fields.get(1).setText("Pictures");
+        fields.get(2).setText("me@mail.example");
+        shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
+        ViewGroup form = (ViewGroup) files.getParent();
+        for (int i = 1; i <= 9; i++) {
+            // the add button, then the add slot after the pictures
+            View add = i == 1 ? form.getChildAt(form.indexOfChild(files) - 1) : files.getChildAt(files.getChildCount() - 1);
+            add.performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
+            File picture = new File(feedback.getFilesDir(), i + ".jpg");
+            Files.write(picture.toPath(), new byte[]{(byte) i});
+            shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture)));
+            int uploads = i;
+            waitFor(() -> server.getRequestCount() == uploads);
+            Phone.idle(100);
         }
+        assertEquals(9, files.getAdapter().getItemCount());
+
+        tap(feedback, "Submit");
+        waitFor(() -> server.getRequestCount() == 10);
+        RecordedRequest post = null;
+        for (int i = 0; i < 10; i++) {
+            post = server.takeRequest();
+        }
+        JSONObject sent = new JSONObject(post.getBody().readUtf8());
+        assertEquals(9, sent.getJSONArray("files").length());
+        assertTrue(sent.getJSONArray("files").toString().contains("\"up-1.jpg\""));
     }
 
     /** Job 20: a picture from the album, unblurred, becomes the main screen's background; delete clears it. */
@@ -557,8 +537,15 @@ public class SettingActivityTest {
         }
     }
 
-    /** The feedback calls' clients as a new process makes them, for the server set now. */
-    private static void freshNetworkClients() throws Exception {
+    /**
+     * A server on this machine that the app's feedback calls reach (lorririx.server, set back after the test), with the
+     * calls' clients made anew as a new process makes them; the test enqueues its answers on it before it sends.
+     */
+    private void feedbackServer() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        serverSetting = System.getProperty("lorririx.server");
+        System.setProperty("lorririx.server", server.url("/").toString());
         Utils.setRepository(null);
         Field net = NetDataSourceImpl.class.getDeclaredField("instance");
         net.setAccessible(true);

@@ -3,14 +3,11 @@ package com.dorbero.pbox.model.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bhm.ble.device.BleDevice;
-import com.bhm.ble.device.FakePeripheral;
 import com.dorbero.pbox.PboxLink;
 import com.dorbero.pbox.R;
-import com.dorbero.pbox.data.ConnectListener;
 import com.dorbero.pbox.data.Repository;
-import com.dorbero.pbox.data.ble.BleDataSourceImpl2;
-import com.dorbero.pbox.data.local.LocalDataSourceImpl;
 import com.dorbero.pbox.model.work.NormalModeActivity;
 import com.lorririx.app.Phone;
-import com.lorririx.ble.BleUtil;
-import com.lorririx.library.bean.CarDevice;
 import com.lorririx.library.bean.LinearMode;
-import com.lorririx.library.bean.MainDevice;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.Utils;
 
@@ -55,68 +44,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GpsMainActivityTest {
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Idles until the device got [count] writes (ConnectListener writes from its own thread). */
-    private static void idleUntilWrites(FakePeripheral device, int count) throws InterruptedException {
-        for (int i = 0; i < 50 && device.getWritesTo("fff3").size() < count; i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
-    }
-
-    private static byte[] bytes(int... v) {
-        byte[] b = new byte[v.length];
-        for (int i = 0; i < v.length; i++) b[i] = (byte) v[i];
-        return b;
-    }
-
     @Test
     public void openedConnectedPboxShowsItsStateAndBattery() throws InterruptedException {
+        // FFF1: serial, firmware 1.05; FFF2: standing, 9 satellites, battery 76 %, not charging; connected as the main
+        // screen connects it, the first run's default car current, opened as MainViewModel.jump opens devMode 1
+        PboxLink link = new PboxLink();
+        DaoUtils.getInstance().setCurCarId(link.carId);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        String mac = "AA:BB:CC:00:01:01";
-        // FFF1: serial, firmware 1.05 in bytes 11-12; FFF2: standing, 9 satellites, battery 76 %, not charging
-        byte[] serial = bytes(0x50, 0x42, 0x58, 0x01, 0x02, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08, 0x01, 0x05);
-        byte[] realtime = bytes(0, 0, 9, 80, 76, 0, 0, 0, 0, 0, 0x04, 0xD2, 0, 0, 0, 0, 0, 0, 0, 0);
-        FakePeripheral pbox = new FakePeripheral("PBOX-01", mac)
-                .readValue("fff1", serial)
-                .readValue("fff2", realtime)
-                // time sync (cmd 0x0B) is acknowledged
-                .replyToPrefix(bytes(0x0F, 0x0E, 0x0B), bytes(0x0F, 0x02, 0x0B, 0x00, 0x00, 0x0C, 0xFF, 0xFF))
-                .register();
-
-        // connected as the main screen connects it
-        MainDevice device = new MainDevice(new BleDevice("PBOX-01", mac, null));
-        device.setMac(mac);
-        device.setDevMode(1);
-        device.setName("Track PBOX");
-        ConnectListener listener = new ConnectListener(device);
-        device.setsConnectListener(listener);
-        BleUtil.Companion.getInstance().connect(device.getDevice(), listener);
-        idle(3000);
-        idleUntilWrites(pbox, 1);
-        assertEquals(3, device.getConnectState());
-
-        // the first run's default car (a brand, no picture) is the current car
-        CarDevice car = new CarDevice();
-        car.setBrand("My RV");
-        car.setIsDefault(1);
-        DaoUtils.getInstance().getLocalAllCarDevices();
-        DaoUtils.getInstance().setCurCarId((int) DaoUtils.getInstance().insertCarDevices(car));
-
-        // opened as MainViewModel.jump opens devMode 1
-        DaoUtils.getInstance().setCurDevice(device);
-        Utils.setRepository(Repository.getInstance(LocalDataSourceImpl.getInstance(), BleDataSourceImpl2.getInstance(), null));
         ActivityController<GpsMainActivity> controller =
                 Robolectric.buildActivity(GpsMainActivity.class, new Intent(app, GpsMainActivity.class)).setup();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
-            idle(500);
+            PboxLink.idle(500);
         }
         GpsMainActivity activity = controller.get();
 
@@ -129,9 +68,9 @@ public class GpsMainActivityTest {
         assertEquals("76%", battery.getText().toString());
         assertEquals("My RV", ((TextView) activity.findViewById(R.id.car_name_tv)).getText().toString());
         assertEquals("All", ((TextView) ((ViewGroup) activity.findViewById(R.id.car_ll)).getChildAt(0)).getText().toString());
-        assertEquals(1.05f, device.getVersion(), 0.001f);
-        assertEquals(123.4f, device.getAltitude(), 0.01f);
-        assertTrue(pbox.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));
+        assertEquals(1.05f, link.device.getVersion(), 0.001f);
+        assertEquals(123.4f, link.device.getAltitude(), 0.01f);
+        assertTrue(link.peripheral.getWritesTo("fff3").stream().anyMatch(w -> w[2] == 0x0B));
         // the hint under the range grid tells how a range is deleted
         List<String> shown = new ArrayList<>();
         texts(activity.findViewById(R.id.bottom_ll), shown);

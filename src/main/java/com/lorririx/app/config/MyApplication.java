@@ -60,6 +60,7 @@ public class MyApplication extends BaseApplication {
         if (BaseConstants.sIsFollowSystem) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else {
+            BaseConstants.sIsDarkMode = SPUtils.getInstance().getInt("CUR_DARK_MODE", 0) == 1;
             // If neither stored flag is present, both default to 0 and the app starts in light
             // mode.
             if (SPUtils.getInstance().getInt("CUR_DARK_MODE", 0) == 1) {

@@ -229,6 +229,22 @@ public class SettingActivityTest {
         assertTrue(Phone.texts(main.get().getWindow().getDecorView()).contains("Level"));
     }
 
+    /** Dark stored, then a new start: the settings name Dark, and a trip to the language page leaves the screens dark. */
+    @Test
+    public void darkModeStoredStaysNamedAndAppliedAfterARestart() throws Exception {
+        SPUtils.getInstance().put("CUR_DARK_MODE", 1);
+        Phone.app().onCreate();
+        Phone.ready();
+        ActivityController<MainActivity> main = Phone.open(MainActivity.class, new Intent(Phone.app(), MainActivity.class));
+        Phone.idle(4500);
+
+        Activity settings = chooseLanguage(main, "English", "English");
+        assertFalse(Phone.texts(settings.getWindow().getDecorView()).contains("Normal mode"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        View root = ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(0xFF1E1E1E, ((ColorDrawable) root.getBackground()).getColor());
+    }
+
     /** From the main screen's settings icon: the row showing the current language, the one chosen, back. */
     private static Activity chooseLanguage(ActivityController<MainActivity> main, String current, String chosen) throws Exception {
         main.get().viewModel.getSettingClick().execute();

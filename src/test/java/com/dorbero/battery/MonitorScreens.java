@@ -238,6 +238,16 @@ abstract class MonitorScreens {
         assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.device_description_content)));
     }
 
+    /** The detail screen's bottom tabs lie on a filled bar that the unselected tabs' labels stand out from. */
+    @Test
+    public void detailTabsCanBeRead() {
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = detail().findViewById(R.id.bottom);
+        android.content.res.ColorStateList bar = ((com.google.android.material.shape.MaterialShapeDrawable) tabs.getBackground()).getFillColor();
+        assertNotNull("the bar has no fill", bar);
+        int label = ((TextView) find(tabs, tabs.getMenu().getItem(1).getTitle().toString())).getCurrentTextColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(label, bar.getDefaultColor()) > 3);
+    }
+
     @Test
     public void firmwareFoundOnTheServerIsWrittenToTheMonitor() throws Exception {
         okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();

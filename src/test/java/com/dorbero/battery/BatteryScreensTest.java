@@ -6,6 +6,7 @@ import static com.dorbero.battery.BatteryDetailTest.idle;
 import static com.dorbero.battery.BatteryDetailTest.shownTexts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbero.battery.data.Repository;
 import com.dorbero.battery.data.ble.BleDataSourceImpl2;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** Battery monitor (kind 3): the screens the detail screen opens, each doing its job with the stand-in monitor. */
@@ -122,6 +126,34 @@ public class BatteryScreensTest extends MonitorScreens {
         idle(500);
         List<String> texts = shownTexts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("30" + s(com.lorririx.library.R.string.Minutes)));
+    }
+
+    @Test
+    public void drivingRecordsShowEachTripInAShortRowUnderItsDay() throws Exception {
+        // a stored hour from midnight, the engine off (bit 15) but for trips at 00:05-00:15 and 00:30-00:40
+        Calendar midnight = Calendar.getInstance();
+        midnight.clear();
+        midnight.set(2024, Calendar.JUNE, 15);
+        byte[] samples = java.util.Arrays.copyOfRange(historyRecord(0, 1250), 4, 124);
+        // sample m is the minute that ends m + 1 minutes after midnight
+        for (int m = 0; m < 60; m++) if (!(m >= 5 && m < 15 || m >= 30 && m < 40)) samples[2 * m] |= (byte) 0x80;
+        BatteryHistoryData hour = new BatteryHistoryData();
+        hour.setMac(MAC);
+        hour.setTimestamp(midnight.getTimeInMillis());
+        hour.setData(samples);
+        DaoUtils.getInstance().saveHistorys(List.of(hour));
+        Activity detail = detail();
+        tab(detail, R.id.driving);
+        // the stored hours are read on a worker thread
+        Thread.sleep(500);
+        idle(500);
+        RecyclerView list = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (v instanceof RecyclerView) list = (RecyclerView) v;
+        assertTrue(shownTexts(list, new ArrayList<>()).toString(), list.getChildCount() > 1);
+        // the day's second trip shows its times, not the day's heading again
+        List<String> second = shownTexts(list.getChildAt(1), new ArrayList<>());
+        assertTrue(second.toString(), second.containsAll(List.of("00:05", "00:15")));
+        assertFalse(second.toString(), second.contains("2024.06.15") || second.contains("0分钟"));
     }
 
     @Test

@@ -251,7 +251,7 @@ public class BatteryDetailTest {
         assertFalse(device.isIs24());
     }
 
-    /** With the abnormal reminder on (every hour), a start that dipped to 7.00 V is reminded under that reminder's title. */
+    /** With the abnormal reminder on (every hour), a start that dipped to 7.00 V is reminded under that reminder's title, in a sentence after the name. */
     @Test
     public void lowStartingVoltageReminderIsTitledAsTheAbnormalReminder() {
         for (int kind = 3; kind <= 4; kind++) {
@@ -269,8 +269,10 @@ public class BatteryDetailTest {
             android.app.NotificationManager manager = Utils.getContext().getSystemService(android.app.NotificationManager.class);
             List<String> titles = new ArrayList<>();
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
-                if (String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).contains("7.00")) {
+                String text = String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                if (text.contains("7.00")) {
                     titles.add(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+                    assertEquals(NAME + " starting voltage 7.00V is low: check the battery", text);
                 }
             }
             assertEquals("kind " + kind, List.of(Utils.getContext().getString(com.lorririx.library.R.string.abnormal_notification)), titles);

@@ -37,7 +37,8 @@ class NotificationUtil {
             val msg = String.format(
                 format!!, electricity
             )
-            // deviceName is joined directly to the message, with no separator.
+            // deviceName is joined directly to the message, with no separator: the texts
+            // (notification_hint*) begin with what joins them to the name.
             mBuilder.setContentText(deviceName + msg)
             // title is a string resource id. It is resolved through Utils.getActivity(), not
             // context.

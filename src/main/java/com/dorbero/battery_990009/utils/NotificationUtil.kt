@@ -28,8 +28,9 @@ class NotificationUtil {
 
 
             val conText= String.format(format!!, electricity)
-            // The device name is prefixed directly to the formatted text with no separator. The
-            // title is resolved through Utils.getActivity(), not context.
+            // The device name is prefixed directly to the formatted text with no separator: the
+            // texts (notification_hint*) begin with what joins them to the name. The title is
+            // resolved through Utils.getActivity(), not context.
             builder.setContentText(deviceName+conText).setContentTitle(
                 Utils.getActivity().getString(title)).setGroupSummary(false).setGroup("group")
             val notificationManager = NotificationManagerCompat.from(context)

@@ -271,13 +271,22 @@ abstract class MonitorScreens {
                     .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), frame(0xFF, bytes(1)))
                     .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x02), frame(0xFF, bytes(2)));
             Activity settings = settings();
-            idle(1000);
+            for (int i = 0; i < 150 && !device.isReadNewVer(); i++) {
+                Thread.sleep(20);
+                idle(100);
+            }
             assertTrue(device.isReadNewVer());
             tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
             Activity upgrade = open(shadowOf(settings).getNextStartedActivity());
-            idle(10000);
+            // the file comes down on a thread of its own: the main looper runs until the monitor has all of it
             java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-            for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
+            for (int i = 0; i < 150 && written.size() < firmware.length; i++) {
+                Thread.sleep(20);
+                idle(100);
+                written.reset();
+                for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
+            }
+            idle(10000);
             assertArrayEquals(firmware, written.toByteArray());
             int sum = 1;
             for (byte b : firmware) sum += b & 0xFF;

@@ -793,7 +793,7 @@ class NormalModeViewModel : ToolbarViewModel() {
                                 testHistoryMap[modeId]!!.timeGrade,
                                 testHistoryMap[modeId]!!.distanceGrade,
                                 if (strValue.contains("MILE")) {
-                                    "${strValue.replace("MILE", "")} mile"
+                                    strValue
                                 } else {
                                     "${startValue}-${endValue}${
                                         StaticUtils.getUnit(
@@ -822,7 +822,7 @@ class NormalModeViewModel : ToolbarViewModel() {
                                     testHistoryMap[modeId]!!.timeGrade,
                                     testHistoryMap[modeId]!!.distanceGrade,
                                     if (strValue.contains("MILE")) {
-                                        "${strValue.replace("MILE", "")} mile"
+                                        strValue
                                     } else {
                                         "${startValue}-${endValue}${
                                             StaticUtils.getUnit(

@@ -877,7 +877,7 @@ class VideoModeViewModel : ToolbarViewModel() {
             repository.insertBestTest(
                 BestTest(
                     repository.curCarId,historyId,start,end,
-                    BaseConstants.sCurDistanceUnit,status,testHistoryMap[modeId]!!.timeGrade,testHistoryMap[modeId]!!.distanceGrade,(if (strValue.contains("MILE")) strValue.replace("MILE","") + " mile" else "$start-$end${(StaticUtils.getUnit(BaseConstants.sCurDistanceUnit,status))}"),0
+                    BaseConstants.sCurDistanceUnit,status,testHistoryMap[modeId]!!.timeGrade,testHistoryMap[modeId]!!.distanceGrade,(if (strValue.contains("MILE")) strValue else "$start-$end${(StaticUtils.getUnit(BaseConstants.sCurDistanceUnit,status))}"),0
                 ))
         } else {
             // The stored best is replaced when either its time or its distance is larger than this
@@ -888,7 +888,7 @@ class VideoModeViewModel : ToolbarViewModel() {
                 repository.insertBestTest(
                     BestTest(
                         repository.curCarId,historyId,start,end,
-                        BaseConstants.sCurDistanceUnit,status,testHistoryMap[modeId]!!.timeGrade,testHistoryMap[modeId]!!.distanceGrade,(if (strValue.contains("MILE")) strValue.replace("MILE","") + " mile" else "$start-$end${(StaticUtils.getUnit(BaseConstants.sCurDistanceUnit,status))}"),0
+                        BaseConstants.sCurDistanceUnit,status,testHistoryMap[modeId]!!.timeGrade,testHistoryMap[modeId]!!.distanceGrade,(if (strValue.contains("MILE")) strValue else "$start-$end${(StaticUtils.getUnit(BaseConstants.sCurDistanceUnit,status))}"),0
                     )
                 )
             }

@@ -21,9 +21,11 @@ import com.dorbero.pbox.data.Repository;
 import com.dorbero.pbox.model.work.NormalModeActivity;
 import com.lorririx.app.Phone;
 import com.lorririx.library.bean.LinearMode;
+import com.lorririx.library.config.BaseConstants;
 import com.lorririx.library.utils.DaoUtils;
 import com.lorririx.library.utils.Utils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -84,9 +87,35 @@ public class GpsMainActivityTest {
      */
     @Test
     public void bestResultsDialogPreselectsAndShowsTheChosenResults() throws InterruptedException {
+        List<String> shown = bestResultsChosenAfterRun(0, new double[]{30, 60, 90, 120}, new double[]{30, 60, 90, 120},
+                "0-100 KM/H", "0-100 M");
+        assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-100 M"));
+    }
+
+    /** With Mile chosen in settings, a 0-1/4 mile and a 0-60 mph result are chosen and shown the same way. */
+    @Test
+    public void bestResultsOfMileRangesAreChosenAndShown() throws InterruptedException {
+        List<String> shown = bestResultsChosenAfterRun(1, new double[]{30, 60, 90, 120}, new double[]{400, 800, 1200, 1600},
+                "0-1/4 MILE", "0-60 MPH");
+        assertTrue(shown.toString(), shown.contains("0-1/4 MILE") && shown.contains("0-60 MPH"));
+    }
+
+    @After
+    public void metricAgain() {
+        BaseConstants.sCurDistanceUnit = 0;
+    }
+
+    /**
+     * With the distance unit chosen in settings, the named ranges are run on the test screen in multi mode (the box
+     * standing, then sending these 10 Hz samples); back on the home screen, the arrow opens the best results and
+     * their gear the choice, with the run's results chosen; its OK leaves the texts of the results shown.
+     */
+    private static List<String> bestResultsChosenAfterRun(int unit, double[] speeds, double[] distances, String... ranges)
+            throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
         PboxLink link = new PboxLink();
+        link.repository.setDistanceUnit(unit);
         DaoUtils.getInstance().setCurCarId(link.carId);
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<GpsMainActivity> home =
@@ -95,7 +124,7 @@ public class GpsMainActivityTest {
         PboxLink.run(2000);
         ArrayList<LinearMode> chosen = new ArrayList<>();
         for (LinearMode mode : link.repository.getAllLinearMode(false)) {
-            if (mode.getStrValue().equals("0-100 KM/H") || mode.getStrValue().equals("0-100 M")) chosen.add(mode);
+            if (Arrays.asList(ranges).contains(mode.getStrValue())) chosen.add(mode);
         }
         link.device.setSelectLinearMode(chosen);
         home.pause().stop();
@@ -104,8 +133,8 @@ public class GpsMainActivityTest {
         PboxLink.run(1000);
         link.peripheral.sendNotification(PboxLink.frame(0, 9, 0, 0, 120));
         PboxLink.run(2500);
-        for (int i = 1; i <= 4; i++) {
-            link.peripheral.sendNotification(PboxLink.frame(i, 9, 30 * i, 30 * i, 120));
+        for (int i = 0; i < speeds.length; i++) {
+            link.peripheral.sendNotification(PboxLink.frame(i + 1, 9, speeds[i], distances[i], 120));
             PboxLink.run(100);
         }
         PboxLink.run(2000);
@@ -113,7 +142,7 @@ public class GpsMainActivityTest {
         home.restart().resume();
         PboxLink.run(500);
 
-        // the arrow under the best results opens them; their gear opens the choice, both chosen
+        // the arrow under the best results opens them; their gear opens the choice, the run's results chosen
         RecyclerView best = home.get().findViewById(R.id.best_test_rv);
         ViewGroup section = (ViewGroup) best.getParent(), page = (ViewGroup) section.getParent();
         page.getChildAt(page.indexOfChild(section) + 1).performClick();
@@ -121,13 +150,13 @@ public class GpsMainActivityTest {
         ((ViewGroup) section.getChildAt(0)).getChildAt(1).performClick();
         PboxLink.run(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("2", ((TextView) dialog.findViewById(R.id.select_num_tv)).getText().toString());
+        assertEquals(String.valueOf(ranges.length), ((TextView) dialog.findViewById(R.id.select_num_tv)).getText().toString());
         dialog.findViewById(R.id.ok_tv).performClick();
         PboxLink.run(1000);
         List<String> shown = new ArrayList<>();
         texts(best, shown);
-        assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-100 M"));
         home.pause().stop().destroy();
+        return shown;
     }
 
     /** Bluetooth switched off then on, as the system tells of it, with the home screen open; then back. */

@@ -14,7 +14,7 @@ class BestTestItemViewModel(bvm: HomeViewModel?, val device: BestTest) :
      * timeGrade is divided by 1000 before formatting, so 12340 shows as "12.34s".
      */
     val time = StaticUtils.stringFormat("%.2f", device.timeGrade/1000f) + "s"
-    val distance = StaticUtils.stringFormat("%.2f", device.distanceGrade) + StaticUtils.getUnit(BaseConstants.sCurDistanceUnit, device.status)
+    val distance = StaticUtils.stringFormat("%.2f", device.distanceGrade) + " " + StaticUtils.distanceUnit(BaseConstants.sCurDistanceUnit, false)
     /**
      * Equal start and end values count as not accelerating.
      */

@@ -100,6 +100,14 @@ public class GpsMainActivityTest {
         assertTrue(shown.toString(), shown.contains("0-1/4 MILE") && shown.contains("0-60 MPH"));
     }
 
+    /** A 100-0 km/h best result shows its braking distance in metres. */
+    @Test
+    public void brakingBestResultShowsItsDistanceInMetres() throws InterruptedException {
+        List<String> shown = bestResultsChosenAfterRun(0, new double[]{110, 80, 50, 20, 0}, new double[]{0, 10, 20, 25, 27},
+                "100-0 KM/H");
+        assertTrue(shown.toString(), shown.contains("17.00 m"));
+    }
+
     @After
     public void metricAgain() {
         BaseConstants.sCurDistanceUnit = 0;

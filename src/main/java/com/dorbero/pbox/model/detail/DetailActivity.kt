@@ -42,8 +42,8 @@ class DetailActivity : BaseActivity<DetailActivityBinding, DetailViewModel>() {
             binding!!.videoTv.setTextColor(getColor(R.color.grayColor))
         } else {
             mList.add(DataFragment())
-            binding!!.dataTv.setTextColor(getColor(R.color.grayColor))
-            binding!!.videoTv.setTextColor(getColor(R.color.x_blue_color))
+            binding!!.dataTv.setTextColor(getColor(R.color.x_blue_color))
+            binding!!.videoTv.setTextColor(getColor(R.color.grayColor))
         }
         binding!!.viewpager.adapter = FragmentAdapter(supportFragmentManager, this, mList)
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild their views.

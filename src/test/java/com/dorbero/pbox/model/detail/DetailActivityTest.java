@@ -81,6 +81,11 @@ public class DetailActivityTest {
         DetailActivity activity = controller.get();
 
         assertEquals("My RV", ((TextView) activity.findViewById(R.id.car_name_tv)).getText().toString());
+        // a normal run shows its data page: the Data tab is marked (blue), the Video tab is not (grey)
+        assertEquals(activity.getColor(com.lorririx.library.R.color.x_blue_color),
+                ((TextView) activity.findViewById(R.id.data_tv)).getCurrentTextColor());
+        assertEquals(activity.getColor(com.lorririx.library.R.color.grayColor),
+                ((TextView) activity.findViewById(R.id.video_tv)).getCurrentTextColor());
         assertEquals("1.67s", ((TextView) activity.findViewById(R.id.time)).getText().toString());
         // one split row per 10 km/h, the crossing interpolated between samples
         RecyclerView splits = activity.findViewById(R.id.recyclerView);

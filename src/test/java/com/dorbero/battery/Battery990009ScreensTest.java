@@ -156,15 +156,9 @@ public class Battery990009ScreensTest extends MonitorScreens {
                 .setSelectedItemId(com.dorbero.battery_990009.R.id.charging1);
         idle(300);
         View root = detail.getWindow().getDecorView();
-        List<String> texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
-                s(com.lorririx.library.R.string.first_step_hint1))));
-        tap(root, s(com.lorririx.library.R.string.start));
-        texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),
-                s(com.lorririx.library.R.string.testing), s(com.lorririx.library.R.string.second_step_hint))));
+        chargingTestStarted(root);
         idle(6000);
-        texts = shownTexts(root, new ArrayList<>());
+        List<String> texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.vol_low), s(com.lorririx.library.R.string.vol_high))));
     }
 

@@ -163,14 +163,7 @@ public class BatteryScreensTest extends MonitorScreens {
                 .reply(frame(0x05, bytes(0)), frame(0x05, bytes(0x05, 0x46, 0x05, 0x50)));
         Activity detail = detail();
         tab(detail, R.id.charging);
-        View root = detail.getWindow().getDecorView();
-        List<String> texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
-                s(com.lorririx.library.R.string.first_step_hint1))));
-        tap(root, s(com.lorririx.library.R.string.start));
-        texts = shownTexts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),
-                s(com.lorririx.library.R.string.testing), s(com.lorririx.library.R.string.second_step_hint))));
+        chargingTestStarted(detail.getWindow().getDecorView());
         idle(5500);
     }
 
@@ -187,12 +180,9 @@ public class BatteryScreensTest extends MonitorScreens {
         Activity settings = settings();
         tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
         open(shadowOf(settings).getNextStartedActivity());
-        Thread.sleep(300);
-        idle(10000);
-        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-        for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
         try (java.io.InputStream image = Utils.getContext().getAssets().open("990001.hex")) {
-            assertArrayEquals(image.readAllBytes(), written.toByteArray());
+            byte[] expected = image.readAllBytes();
+            assertArrayEquals(expected, fileWritten(peripheral, expected.length));
         }
     }
 

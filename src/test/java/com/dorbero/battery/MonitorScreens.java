@@ -183,6 +183,32 @@ abstract class MonitorScreens {
         return false;
     }
 
+    /**
+     * The file an upgrade writes to FFF1: it is read (downloaded, or from the assets) on a thread of its own, so the
+     * main looper runs until the monitor has this many bytes.
+     */
+    static byte[] fileWritten(FakePeripheral p, int length) throws Exception {
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < 150 && written.size() < length; i++) {
+            Thread.sleep(20);
+            idle(100);
+            written.reset();
+            for (byte[] w : p.getWritesTo("fff1")) written.write(w);
+        }
+        return written.toByteArray();
+    }
+
+    /** The charging test's first page shows its step and hint; Start turns it to the second step, testing. */
+    static void chargingTestStarted(View root) {
+        List<String> texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
+                s(com.lorririx.library.R.string.first_step_hint1))));
+        tap(root, s(com.lorririx.library.R.string.start));
+        texts = shownTexts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),
+                s(com.lorririx.library.R.string.testing), s(com.lorririx.library.R.string.second_step_hint))));
+    }
+
     static byte[] historyRequest(int count) {
         return frame(0x30, bytes(count >> 8, count & 0xFF, 0));
     }
@@ -278,16 +304,9 @@ abstract class MonitorScreens {
             assertTrue(device.isReadNewVer());
             tap(settings.getWindow().getDecorView(), s(com.lorririx.library.R.string.firmware_version));
             Activity upgrade = open(shadowOf(settings).getNextStartedActivity());
-            // the file comes down on a thread of its own: the main looper runs until the monitor has all of it
-            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-            for (int i = 0; i < 150 && written.size() < firmware.length; i++) {
-                Thread.sleep(20);
-                idle(100);
-                written.reset();
-                for (byte[] w : peripheral.getWritesTo("fff1")) written.write(w);
-            }
+            byte[] written = fileWritten(peripheral, firmware.length);
             idle(10000);
-            assertArrayEquals(firmware, written.toByteArray());
+            assertArrayEquals(firmware, written);
             int sum = 1;
             for (byte b : firmware) sum += b & 0xFF;
             assertTrue(sent(peripheral, frame(0xFF, bytes(2, (sum >> 8) & 0xFF, sum & 0xFF))));

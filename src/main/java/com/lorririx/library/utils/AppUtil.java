@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.gson.Gson;
 import com.lorririx.library.bean.EphemerisBean;
 import com.lorririx.library.bean.WeatherBean;
@@ -66,9 +68,14 @@ public class AppUtil {
     }
 
     /**
-     * Whether the context's configuration is in night mode.
+     * Whether the app shows night mode: the fixed mode set through AppCompatDelegate (Dark or
+     * Normal), else (follow-system, or none set yet) the context's configuration.
      */
     public static boolean isDarkMode(Context context) {
+        int mode = AppCompatDelegate.getDefaultNightMode();
+        if (mode == AppCompatDelegate.MODE_NIGHT_YES || mode == AppCompatDelegate.MODE_NIGHT_NO) {
+            return mode == AppCompatDelegate.MODE_NIGHT_YES;
+        }
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
     }

@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +244,26 @@ public class SettingActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         View root = ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(0xFF1E1E1E, ((ColorDrawable) root.getBackground()).getColor());
+    }
+
+    /** At night with Follow on and Normal stored, turning Follow off leaves the settings light, named Normal. */
+    @Test
+    public void followTurnedOffAtNightAppliesTheStoredNormalMode() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        SPUtils.getInstance().put("IS_FOLLOW_SYSTEM", 1);
+        Phone.app().onCreate();
+        ActivityController<SettingActivity> settings = settings();
+        tap(settings.get(), "Follow system");
+        Intent request = shadowOf(settings.get()).peekNextStartedActivityForResult().intent;
+        ActivityController<? extends Activity> darkMode = Phone.startNext();
+        first(darkMode.get().getWindow().getDecorView(), ToggleButton.class).performClick();
+        Phone.idle(10);
+        darkMode.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        darkMode.pause().stop().destroy();
+        shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, new Intent());
+        Phone.idle(10);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Normal mode"));
     }
 
     /** From the main screen's settings icon: the row showing the current language, the one chosen, back. */

@@ -387,8 +387,9 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                         viewModel.repository.updateBestTest(allBestTest[i])
                     }
                     // Here the refresh waits 500 ms after the updates, unlike the empty-selection
-                    // path, which refreshes immediately.
-                    viewModel.delay({
+                    // path, which refreshes immediately; posted on the view, as the poll's
+                    // cancelDelay() would remove it from the view model's handler.
+                    binding.root.postDelayed({
                         viewModel.getBestTest()
                     },500)
 

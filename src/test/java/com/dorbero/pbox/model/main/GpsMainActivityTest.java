@@ -108,6 +108,17 @@ public class GpsMainActivityTest {
         assertTrue(shown.toString(), shown.contains("17.00 m"));
     }
 
+    /**
+     * Of three results one is unticked in the choice, and OK comes 400 ms before the home poll's next tick (it ticks
+     * each second), within the refresh's 500 ms: the rows follow the choice.
+     */
+    @Test
+    public void bestResultsChoiceShowsWhenThePollTicksRightAfterOk() throws InterruptedException {
+        List<String> shown = bestResultsChosenAfterRun("0-100 M", 0, new double[]{30, 60, 90, 120},
+                new double[]{60, 120, 180, 240}, "0-100 KM/H", "0-100 M", "0-200 M");
+        assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-200 M") && !shown.contains("0-100 M"));
+    }
+
     @After
     public void metricAgain() {
         BaseConstants.sCurDistanceUnit = 0;
@@ -120,6 +131,12 @@ public class GpsMainActivityTest {
      */
     private static List<String> bestResultsChosenAfterRun(int unit, double[] speeds, double[] distances, String... ranges)
             throws InterruptedException {
+        return bestResultsChosenAfterRun(null, unit, speeds, distances, ranges);
+    }
+
+    /** As above, with the result {@code untick} unticked in the choice and OK 600 ms after a poll tick. */
+    private static List<String> bestResultsChosenAfterRun(String untick, int unit, double[] speeds, double[] distances,
+            String... ranges) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
         PboxLink link = new PboxLink();
@@ -159,6 +176,15 @@ public class GpsMainActivityTest {
         PboxLink.run(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(String.valueOf(ranges.length), ((TextView) dialog.findViewById(R.id.select_num_tv)).getText().toString());
+        if (untick != null) {
+            RecyclerView tags = dialog.findViewById(R.id.rv);
+            for (int i = 0; i < tags.getChildCount(); i++) {
+                TextView tag = tags.getChildAt(i).findViewById(R.id.content_tv);
+                if (untick.equals(tag.getText().toString())) tags.getChildAt(i).performClick();
+            }
+            // the poll ticks each second from the resume: at +1000 ms, and next at +2000 ms, 400 ms after OK
+            PboxLink.run(500);
+        }
         dialog.findViewById(R.id.ok_tv).performClick();
         PboxLink.run(1000);
         List<String> shown = new ArrayList<>();

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -278,6 +279,25 @@ public class BatteryDetailTest {
             assertEquals("kind " + kind, List.of(Utils.getContext().getString(com.lorririx.library.R.string.abnormal_notification)), titles);
             manager.cancelAll();
         }
+    }
+
+    /** On a phone that writes decimals with a comma, the reminder of a start that dipped to 7.05 V shows 7,05V. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void lowStartingVoltageReminderUnderACommaLocaleShowsTheVoltage() {
+        FakePeripheral peripheral = monitor(NAME, MAC).register();
+        MainDevice device = connect(peripheral, 3);
+        peripheral.sendNotification(frame(0x03, crankingRecord(1250, 705)));
+        peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
+        idle(200);
+        device.setInitStep(5);
+        ((ConnectListener) device.getsConnectListener()).realTimeData(device);
+        idle(200);
+        List<String> texts = new ArrayList<>();
+        for (android.app.Notification n : shadowOf(Utils.getContext().getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            texts.add(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+        }
+        assertTrue(texts.toString(), texts.contains(NAME + " – Die Startspannung 7,05V ist niedrig: Prüfen Sie die Batterie"));
     }
 
     @Test

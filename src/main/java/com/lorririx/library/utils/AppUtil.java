@@ -39,14 +39,15 @@ public class AppUtil {
     }
 
     /**
-     * The number in the text, 0 when the text is empty or not a number.
+     * The number in the text, with a decimal point or comma (as "%.2f" writes it in the phone's locale), 0 when
+     * the text is empty or not a number.
      */
     public static float str2Float(String str) {
         if (TextUtils.isEmpty(str)) {
             return 0f;
         }
         try {
-            return Float.parseFloat(str.trim());
+            return Float.parseFloat(str.trim().replace(',', '.'));
         } catch (NumberFormatException e) {
             return 0f;
         }

@@ -260,16 +260,8 @@ public class BatteryDetailTest {
             MainDevice device = connect(peripheral, kind);
             device.setAbnormalStatus(true);
             device.setAbnormal(1);
-            peripheral.sendNotification(frame(0x03, crankingRecord(1250, 700)));
-            peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
-            idle(200);
-            device.setInitStep(5);
-            if (kind == 3) ((ConnectListener) device.getsConnectListener()).realTimeData(device);
-            else ((com.dorbero.battery_990009.data.ConnectListener) device.getsConnectListener()).realTimeData(device);
-            idle(200);
-            android.app.NotificationManager manager = Utils.getContext().getSystemService(android.app.NotificationManager.class);
             List<String> titles = new ArrayList<>();
-            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+            for (android.app.Notification n : remindersAfterStart(peripheral, device, kind, 700)) {
                 String text = String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
                 if (text.contains("7.00")) {
                     titles.add(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
@@ -277,7 +269,7 @@ public class BatteryDetailTest {
                 }
             }
             assertEquals("kind " + kind, List.of(Utils.getContext().getString(com.lorririx.library.R.string.abnormal_notification)), titles);
-            manager.cancelAll();
+            Utils.getContext().getSystemService(android.app.NotificationManager.class).cancelAll();
         }
     }
 
@@ -287,17 +279,23 @@ public class BatteryDetailTest {
     public void lowStartingVoltageReminderUnderACommaLocaleShowsTheVoltage() {
         FakePeripheral peripheral = monitor(NAME, MAC).register();
         MainDevice device = connect(peripheral, 3);
-        peripheral.sendNotification(frame(0x03, crankingRecord(1250, 705)));
-        peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
-        idle(200);
-        device.setInitStep(5);
-        ((ConnectListener) device.getsConnectListener()).realTimeData(device);
-        idle(200);
         List<String> texts = new ArrayList<>();
-        for (android.app.Notification n : shadowOf(Utils.getContext().getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+        for (android.app.Notification n : remindersAfterStart(peripheral, device, 3, 705)) {
             texts.add(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         }
         assertTrue(texts.toString(), texts.contains(NAME + " – Die Startspannung 7,05V ist niedrig: Prüfen Sie die Batterie"));
+    }
+
+    /** The monitor records a start that dipped to these centivolts, then its kind's listener runs the reminders: the notifications shown. */
+    private static List<android.app.Notification> remindersAfterStart(FakePeripheral peripheral, MainDevice device, int kind, int centivolts) {
+        peripheral.sendNotification(frame(0x03, crankingRecord(1250, centivolts)));
+        peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
+        idle(200);
+        device.setInitStep(5);
+        if (kind == 3) ((ConnectListener) device.getsConnectListener()).realTimeData(device);
+        else ((com.dorbero.battery_990009.data.ConnectListener) device.getsConnectListener()).realTimeData(device);
+        idle(200);
+        return shadowOf(Utils.getContext().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
     }
 
     @Test

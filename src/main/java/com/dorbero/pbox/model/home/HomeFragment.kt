@@ -358,7 +358,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
                         // opened.
                         val allBestTest: MutableList<BestTest> = (viewModel.repository as Repository).getAllBestTest(viewModel.repository.getCurCarId())
                         for (i in allBestTest.indices) {
-                            allBestTest[i].isSelect = 1
+                            allBestTest[i].isSelect = 0
                             viewModel.repository.updateBestTest(allBestTest[i])
                         }
                         viewModel.getBestTest()

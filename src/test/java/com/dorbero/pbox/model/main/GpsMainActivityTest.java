@@ -114,9 +114,17 @@ public class GpsMainActivityTest {
      */
     @Test
     public void bestResultsChoiceShowsWhenThePollTicksRightAfterOk() throws InterruptedException {
-        List<String> shown = bestResultsChosenAfterRun("0-100 M", 0, new double[]{30, 60, 90, 120},
+        List<String> shown = bestResultsChosenAfterRun(Arrays.asList("0-100 M"), 0, new double[]{30, 60, 90, 120},
                 new double[]{60, 120, 180, 240}, "0-100 KM/H", "0-100 M", "0-200 M");
         assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-200 M") && !shown.contains("0-100 M"));
+    }
+
+    /** With every result unticked in the choice, OK shows them all. */
+    @Test
+    public void bestResultsChoiceOfNoneShowsThemAll() throws InterruptedException {
+        List<String> shown = bestResultsChosenAfterRun(Arrays.asList("0-100 KM/H", "0-100 M"), 0,
+                new double[]{30, 60, 90, 120}, new double[]{30, 60, 90, 120}, "0-100 KM/H", "0-100 M");
+        assertTrue(shown.toString(), shown.contains("0-100 KM/H") && shown.contains("0-100 M"));
     }
 
     @After
@@ -134,8 +142,8 @@ public class GpsMainActivityTest {
         return bestResultsChosenAfterRun(null, unit, speeds, distances, ranges);
     }
 
-    /** As above, with the result {@code untick} unticked in the choice and OK 600 ms after a poll tick. */
-    private static List<String> bestResultsChosenAfterRun(String untick, int unit, double[] speeds, double[] distances,
+    /** As above, with the results {@code untick} unticked in the choice and OK 600 ms after a poll tick. */
+    private static List<String> bestResultsChosenAfterRun(List<String> untick, int unit, double[] speeds, double[] distances,
             String... ranges) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
@@ -180,7 +188,7 @@ public class GpsMainActivityTest {
             RecyclerView tags = dialog.findViewById(R.id.rv);
             for (int i = 0; i < tags.getChildCount(); i++) {
                 TextView tag = tags.getChildAt(i).findViewById(R.id.content_tv);
-                if (untick.equals(tag.getText().toString())) tags.getChildAt(i).performClick();
+                if (untick.contains(tag.getText().toString())) tags.getChildAt(i).performClick();
             }
             // the poll ticks each second from the resume: at +1000 ms, and next at +2000 ms, 400 ms after OK
             PboxLink.run(500);

@@ -1,6 +1,7 @@
 package com.lorririx.app.model.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -264,6 +265,21 @@ public class SettingActivityTest {
         Phone.idle(10);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertTrue(Phone.texts(settings.get().getWindow().getDecorView()).contains("Normal mode"));
+    }
+
+    /** At day, Dark then Follow on: the app follows the day at once, light. */
+    @Test
+    public void followTurnedOnAfterDarkAtDayMakesTheAppLight() throws Exception {
+        BaseConstants.sIsFollowSystem = false;
+        ActivityController<SettingActivity> settings = settings();
+        tap(settings.get(), "Dark mode");
+        ActivityController<? extends Activity> darkMode = Phone.startNext();
+        tap(darkMode.get(), "Dark mode");
+        first(darkMode.get().getWindow().getDecorView(), ToggleButton.class).performClick();
+        Phone.idle(10);
+        assertFalse(BaseConstants.sIsDarkMode);
+        View root = ((ViewGroup) darkMode.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertNotEquals(0xFF1E1E1E, ((ColorDrawable) root.getBackground()).getColor());
     }
 
     /** From the main screen's settings icon: the row showing the current language, the one chosen, back. */

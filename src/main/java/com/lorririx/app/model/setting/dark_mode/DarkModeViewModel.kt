@@ -1,5 +1,7 @@
 package com.lorririx.app.model.setting.dark_mode
 
+import android.content.res.Configuration
+import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.ObservableBoolean
 import com.dorbero.pbox.trimmer.UIUtils
@@ -40,6 +42,13 @@ class DarkModeViewModel : ToolbarViewModel() {
             // off.
             SPUtils.getInstance().put("IS_FOLLOW_SYSTEM", if (aBoolean) 1 else 0)
             if (aBoolean) {
+                // AppCompat follows the night of the application's configuration, which still holds the
+                // mode chosen before (LanguageUtil copies each screen's into it): give it the system's.
+                val resources = UIUtils.getContext().resources
+                val config = Configuration(resources.configuration)
+                config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                        (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+                resources.updateConfiguration(config, resources.displayMetrics)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             } else {
                 setLocalDarkMode()

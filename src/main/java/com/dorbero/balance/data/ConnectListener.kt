@@ -95,7 +95,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
         if (bytes == null || bytes.isEmpty()) {
             return
         }
-        if (bytes[0] == 0x0F.toByte()) {
+        if (bytes[0] == 0x0F.toByte() && (lastPos == 0 || lastPos + bytes.size > dataLength)) {
             lastPos = 0;
             LogUtil.error(
                 "蓝牙数据", "receiveString—start	: " +

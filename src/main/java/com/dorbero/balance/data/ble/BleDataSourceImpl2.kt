@@ -72,12 +72,8 @@ class BleDataSourceImpl2 : BleDataSource {
                     object : BluetoothWriteCallback() {
                         override fun onWriteFailure() {
                             // 写入失败时回退计数，重发同一包
-                            if (callback != null) {
-                                // Steps back so the next message resends the same packet. Without
-                                // a callback the count is not rolled back and that packet is
-                                // skipped.
-                                --upCount
-                            }
+                            // Steps back so the next message resends the same packet.
+                            --upCount
                             upHandler.removeMessages(0)
                             upHandler.sendEmptyMessageDelayed(0, 10)
                         }
@@ -91,7 +87,7 @@ class BleDataSourceImpl2 : BleDataSource {
                         }
                     })
             } else if (upDatas.size == upCount) {
-                callback!!.success()
+                callback?.success()
             }
         }
     }
@@ -307,7 +303,7 @@ class BleDataSourceImpl2 : BleDataSource {
                     mainDevice.notifyChange()
                     Log.e(
                         "getRealtimeData",
-                        "   上坡:" + data[0] + "   坡度:" + mainDevice.slope + "   左倾斜:" + data[3] + "   左右角度:" + mainDevice.angles + "   电量：" + mainDevice.voltagePercent
+                        "   上坡:" + data.getOrNull(0) + "   坡度:" + mainDevice.slope + "   左倾斜:" + data.getOrNull(3) + "   左右角度:" + mainDevice.angles + "   电量：" + mainDevice.voltagePercent
                     )
                 }
 

@@ -168,9 +168,10 @@ class RvBalanceMainViewModel : ToolbarViewModel() {
         registerNotify()
         device.set(repository.curDevice)
         Constants.isResumeTempMainPage = true
+        flage = true
         notifyDevice()
 
-        if (!isFirstOfflineDialog) {
+        if (isFirstOfflineDialog) {
             // 弹窗提示
             if (!Constants.isClickDeviceDialog) {
                 if (device.get() != null && (device.get()!!.device == null || device.get()!!.connectState != 3)) {
@@ -247,8 +248,8 @@ class RvBalanceMainViewModel : ToolbarViewModel() {
 
                         }, 1500
                     )
-                    flage = true
-                    device.get().isAlreadyUpdate = false
+                    flage = false
+                    device.get()!!.isAlreadyUpdate = false
                     Constants.isClickDeviceDialog = false
                     runMain {
                         offlineDialog.setValue(false)

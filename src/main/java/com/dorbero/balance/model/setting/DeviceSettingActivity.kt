@@ -77,7 +77,7 @@ class DeviceSettingActivity : BaseActivity<RDeviceSettingActivityBinding, Device
                 .addItem(getString(com.lorririx.library.R.string.AlertCancel))
                 .setCancel(getString(com.lorririx.library.R.string.Cancel))
                 .setOnItemClickListener { dialog, position ->
-                    val name = binding.nameEdit.text.toString()
+                    val name = binding.nameEdit.text.toString().trim()
                     // An empty name keeps the dialog open and shows a toast. The dialog is only
                     // dismissed after a rename is sent.
                     if (TextUtils.isEmpty(name)) {

@@ -37,8 +37,8 @@ class SettingActivity : BaseActivity<BSettingActivityBinding, SettingViewModel>(
             binding.lengthEt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             binding.widthEt.filters = arrayOf(DecimalDigitsInputFilter())
             binding.lengthEt.filters = arrayOf(DecimalDigitsInputFilter())
-            binding.lengthEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
-            binding.lengthEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
+            binding.widthEt.filters = binding.widthEt.filters + InputFilter.LengthFilter(5)
+            binding.lengthEt.filters = binding.lengthEt.filters + InputFilter.LengthFilter(5)
         } else {
             // Other builds accept digits only, with no decimal point.
             binding.widthEt.inputType = InputType.TYPE_CLASS_NUMBER

@@ -162,12 +162,16 @@ class SettingViewModel : ToolbarViewModel() {
         super.call(notifyId)
 
         when (notifyId) {
-            // Reloads the fields from the device object. cmW, cmH, inchW and inchH are not updated
-            // here, so a later unit switch shows the values held before this refresh.
+            // Reloads the fields from the device object, including cmW, cmH, inchW and inchH, so a
+            // later unit switch shows the refreshed values.
             19 -> {
                 runMain {
-                    unit.set(device.get()!!.unit)
-                    typeSelect.set(device.get()!!.carModel)
+                    cmW = device.get()!!.carWidthCm
+                    cmH = device.get()!!.carHeightCm
+                    inchW = device.get()!!.carWidthInch
+                    inchH = device.get()!!.carHeightInch
+                    switchUnit(device.get()!!.unit)
+                    switchType(device.get()!!.carModel)
                     degreesSelect.set(device.get()!!.accuracyLevel)
                     orientation.set(device.get()!!.installationLocation)
 

@@ -82,12 +82,12 @@ class Setup2Activity : BaseActivity<Setup2ActivityBinding, Setup2ViewModel>() {
                 if (BaseConstants.sIsOemOricom) {
                     binding.widthEt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     binding.lengthEt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                    // Each assignment replaces the whole filter array, so a field keeps only its
-                    // last one.
+                    // Each assignment replaces the whole filter array, so the length limit is
+                    // appended to the existing filters.
                     binding.widthEt.filters = arrayOf(DecimalDigitsInputFilter())
                     binding.lengthEt.filters = arrayOf(DecimalDigitsInputFilter())
-                    binding.lengthEt.filters = arrayOf(InputFilter.LengthFilter(5))
-                    binding.lengthEt.filters = arrayOf(InputFilter.LengthFilter(5))
+                    binding.widthEt.filters = binding.widthEt.filters + InputFilter.LengthFilter(5)
+                    binding.lengthEt.filters = binding.lengthEt.filters + InputFilter.LengthFilter(5)
                 } else {
                     binding.widthEt.inputType = InputType.TYPE_CLASS_NUMBER
                     binding.lengthEt.inputType = InputType.TYPE_CLASS_NUMBER

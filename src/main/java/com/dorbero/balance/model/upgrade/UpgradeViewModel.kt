@@ -71,6 +71,7 @@ open class UpgradeViewModel : ToolbarViewModel() {
         super.leftIconOnClick()
         isUp = false
         isCancelUpdate = true
+        upHandler.removeMessages(0)
         upData = null
         angle.set("")
         hint.set("")
@@ -211,6 +212,7 @@ open class UpgradeViewModel : ToolbarViewModel() {
                 initView()
                 statu.set(STATU_STATING)
                 if (upData == null) {
+                    dismissProgress()
                     runMain {
                         toast(
                             Utils.getActivity()

@@ -2,7 +2,9 @@ package com.dorbero.balance.utils;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ import java.util.List;
 public class FinishActivityManager {
 
     private static final FinishActivityManager MANAGER = new FinishActivityManager();
-    private final List<Activity> activities = new ArrayList<>();
+    private final List<WeakReference<Activity>> activities = new ArrayList<>();
 
     private FinishActivityManager() {
     }
@@ -21,17 +23,25 @@ public class FinishActivityManager {
     }
 
     public void addActivity(Activity activity) {
-        if (!activities.contains(activity)) {
-            activities.add(activity);
+        for (Iterator<WeakReference<Activity>> it = activities.iterator(); it.hasNext(); ) {
+            Activity held = it.next().get();
+            if (held == activity) {
+                return;
+            }
+            if (held == null) {
+                it.remove();
+            }
         }
+        activities.add(new WeakReference<>(activity));
     }
 
     /**
      * Finishes every added screen that is still open and forgets them all.
      */
     public void finishAllActivity() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (!activity.isFinishing()) {
+        for (WeakReference<Activity> ref : new ArrayList<>(activities)) {
+            Activity activity = ref.get();
+            if (activity != null && !activity.isFinishing()) {
                 activity.finish();
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ViewAdapter {
 
-    @androidx.databinding.BindingAdapter("android:mData")
+    @androidx.databinding.BindingAdapter({"android:mData", "android:startPoint"})
     public static void setAnimation(HistoricalDataView view, List<Integer> mData,int startPoint) {
         view.setData(mData,startPoint);
     }

@@ -574,12 +574,13 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                         .toInt() and 0xff) * 256 + (data!![high + 8].toInt() and 0xff)
                     val time = calendar.timeInMillis / 1000
 
-                    if (calendar.timeInMillis != -62170185599502L) {
+                    if (calendar.timeInMillis != -62170185599502L && (high + 2..high + 8).any { data[it].toInt() != 0 }) {
+                        mainDevice!!.launchData = trans.toString()
                         if (!TextUtils.isEmpty(mainDevice!!.launchData)) {
                             val startingVoltage = ArrayList<Int>()
                             var iz = 0
                             while (iz < mainDevice!!.launchData.length) {
-                                if (mainDevice!!.launchData.length + 5 > iz) {
+                                if (iz + 5 <= mainDevice!!.launchData.length) {
                                     val s = TextUtils.substring(mainDevice!!.launchData, iz, iz + 5).toInt()
                                     startingVoltage.add(s)
                                     startingVoltage.trimToSize()
@@ -590,7 +591,6 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                                 mainDevice!!.startingVoltage = Collections.min(startingVoltage)
                         }
                         mainDevice!!.launchTime = time
-                        mainDevice!!.launchData = trans.toString()
                     }
                     if (mainDevice!!.connectState == 3) {
                         mainDevice!!.initStep = 3

@@ -307,8 +307,8 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
             "0000fff3-0000-1000-8000-00805f9b34fb", cmd, object : BluetoothWriteCallback() {
 
                 override fun onWriteFailure() {
-                    // A failed write is retried at once, with no limit and no delay.
-                    statCharge(info)
+                    // A failed write is retried after SCAN_NEXT while the device stays connected.
+                    volHandler.postDelayed({ if (info.connectState == 3) statCharge(info) }, SCAN_NEXT)
 
                 }
 
@@ -326,8 +326,8 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
             "0000fff3-0000-1000-8000-00805f9b34fb", Cmd.getTestData(), object : BluetoothWriteCallback() {
 
                 override fun onWriteFailure() {
-                    // A failed write is retried at once, with no limit and no delay.
-                    getTestData(info)
+                    // A failed write is retried after SCAN_NEXT while the device stays connected.
+                    volHandler.postDelayed({ if (info.connectState == 3) getTestData(info) }, SCAN_NEXT)
                 }
 
                 override fun onWriteSuccess() {
@@ -578,7 +578,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
                                         } else Utils.getActivity().getString(R.string.notification_hint1)
                                         NotificationUtil.sendSimpleNotification(Utils.getContext(), content, percent,
                                             info.name, R.string.daily_notification)
-                                        info.dailyTime = curTime
+                                        info.abnormalTime = curTime
                                     }
                                 }
                             }

@@ -19,6 +19,7 @@ import com.lorririx.library.utils.SPUtils;
 import com.lorririx.library.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class LocalDataSourceImpl implements LocalDataSource {
 
-    private static LocalDataSourceImpl INSTANCE;
+    private static volatile LocalDataSourceImpl INSTANCE;
     private static BatteryHistoryDao sHistoricalDataDao;
     private static DeviceDao sDeviceDao;
     private static ArrayList<MainDevice> sDevice;
@@ -49,11 +50,11 @@ public class LocalDataSourceImpl implements LocalDataSource {
         if (INSTANCE == null) {
             synchronized (LocalDataSourceImpl.class) {
                 if (INSTANCE == null) {
+                    sDeviceDao = AppDatabase.getInstance(Utils.getContext()).getDeviceDao();
+                    sHistoricalDataDao = AppDatabase.getInstance(Utils.getContext()).getHistoricalDataDao();
+                    sDevice = (ArrayList<MainDevice>) sDeviceDao.loadAllDevices(BaseConstants.sCarId);
                     INSTANCE = new LocalDataSourceImpl();
                 }
-                sDeviceDao = AppDatabase.getInstance(Utils.getContext()).getDeviceDao();
-                sHistoricalDataDao = AppDatabase.getInstance(Utils.getContext()).getHistoricalDataDao();
-                sDevice = (ArrayList<MainDevice>) sDeviceDao.loadAllDevices(BaseConstants.sCarId);
             }
         }
         return INSTANCE;
@@ -132,7 +133,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public void addHistory(BatteryHistoryData deviceInfo) {
-        sHistoricalDataDao.getHistorical(deviceInfo.getMac(),deviceInfo.getTimestamp());
+        sHistoricalDataDao.insertHistoricalDatas(Collections.singletonList(deviceInfo));
     }
 
     @Override

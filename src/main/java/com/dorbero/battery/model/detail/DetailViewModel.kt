@@ -63,6 +63,7 @@ class DetailViewModel : ToolbarViewModel() {
     }
 
     fun isComeIn(isComeIn: Boolean) {
+        mCurrentDevice?.removeOnPropertyChangedCallback(callback)
         mCurrentDevice = repository.currentDevice
         // The callback is registered only when a current device exists. Without one, no refresh is
         // triggered.
@@ -71,6 +72,11 @@ class DetailViewModel : ToolbarViewModel() {
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        mCurrentDevice?.removeOnPropertyChangedCallback(callback)
     }
 
     override fun rightIconOnClick() {

@@ -95,11 +95,11 @@ class ChargeViewModel : ToolbarViewModel() {
 
     fun onStart() {
         mCurrentDevice = repository.currentDevice
-        mCurrentDevice!!.addOnPropertyChangedCallback(callback)
+        mCurrentDevice?.addOnPropertyChangedCallback(callback)
         // Results are shown only when the test time, idle voltage and high voltage are all
-        // nonzero. Any zero means no finished test and returns to page 0. repository.currentDevice
-        // must not be null here, or the !! throws.
-        if (!(mCurrentDevice!!.idleSpeedTestTime == 0L
+        // nonzero. Any zero means no finished test and returns to page 0. With no current
+        // device it also returns to page 0.
+        if (mCurrentDevice != null && !(mCurrentDevice!!.idleSpeedTestTime == 0L
                     || mCurrentDevice!!.idleSpeed == 0 || mCurrentDevice!!.highSpeed == 0)
         ) {
             // setValue runs at once so the result page is in place before setTestDatas fills its
@@ -118,8 +118,8 @@ class ChargeViewModel : ToolbarViewModel() {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         mCurrentDevice = repository.currentDevice
-        mCurrentDevice!!.addOnPropertyChangedCallback(callback)
-        if (!(mCurrentDevice!!.idleSpeedTestTime == 0L
+        mCurrentDevice?.addOnPropertyChangedCallback(callback)
+        if (mCurrentDevice != null && !(mCurrentDevice!!.idleSpeedTestTime == 0L
                     || mCurrentDevice!!.idleSpeed == 0 || mCurrentDevice!!.highSpeed == 0)
         ) {
             curPage.setValue(2)

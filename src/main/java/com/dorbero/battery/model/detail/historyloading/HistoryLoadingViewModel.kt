@@ -33,7 +33,7 @@ class HistoryLoadingViewModel :BaseViewModel<Repository>(){
     }
  var callback: Observable.OnPropertyChangedCallback=object : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        if(mInfo==null&&mInfo!!.device==null){
+        if(mInfo==null||mInfo!!.device==null){
             return
         }
         if(mInfo!!.isHistoryReading&&mInfo!!.connectState==3){//正在读取数据

@@ -76,8 +76,8 @@ class LaunchViewModel : ToolbarViewModel() {
             // Every 5 characters of launchData make one reading. For example, "0125001190" gives
             // [1250, 1190].
             while (i < launchData.length) {
-                var k = launchData.length + 5
-                if (k > i) {
+                var k = i + 5
+                if (k <= launchData.length) {
                     tmp.add(TextUtils.substring(launchData, i, i + 5).toInt())
                     tmp.trimToSize()
                 }

@@ -47,7 +47,7 @@ public class RecordFragment extends BaseFragment<DetailFragmentRecordBinding, Re
                 int pos = 0;
                 // First match wins; each row's start time is formatted as "yyyy-MM-dd" and
                 // compared with the picked date string.
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     if (TimeUtil.INSTANCE.timesDate(list.get(i).getTime(), "yyyy-MM-dd").equals(date)) {
                         pos = i;
                         break;

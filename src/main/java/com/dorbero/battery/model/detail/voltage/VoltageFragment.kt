@@ -145,6 +145,12 @@ class VoltageFragment : BaseFragment<DetailFragmentVoltageBinding,VoltageViewMod
         viewModel.onResume()
     }
 
+    override fun onDestroy() {
+        receiver?.let { activity?.unregisterReceiver(it) }
+        receiver = null
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         viewModel.onStart()

@@ -100,7 +100,7 @@ class VoltageViewModel : ToolbarViewModel() {
                 datas.set(mCurrentDevice.curVols)
             }
         }
-        mCurrentDevice.get()!!.notifyChange()
+        mCurrentDevice.get()?.notifyChange()
     }
     fun onStart() {
       setDatas()

@@ -117,8 +117,8 @@ class HistoryViewModel : BaseViewModel<Repository>() {
         currentDevice?.let {
             if (!TextUtils.isEmpty(it.mac)) {
                 var tempList = ArrayList<Int>()
-                // data must already have been set by setDateTv2; the !! throws otherwise.
-                tempList.addAll(data.get()!!)
+                // data stays unset until setDateTv2 has finished its first load.
+                data.get()?.let { tempList.addAll(it) }
 
                 //计算最大值
                 var maxValue = 0
@@ -182,7 +182,7 @@ class HistoryViewModel : BaseViewModel<Repository>() {
     fun setDateTv2() {
         // Runs on a worker thread; the observables and execlData are all rewritten from here, and
         // data and realData keep their old values until the end.
-        thread {
+        thread { synchronized(this) {
 
             //判断对应模式
             if (mode.get() == 1) {
@@ -192,6 +192,10 @@ class HistoryViewModel : BaseViewModel<Repository>() {
                     val temp = calendar
                     calendar = calendar2
                     calendar2 = temp
+                    calendar.set(Calendar.MILLISECOND, 0)
+                    calendar.set(Calendar.MINUTE, 0)
+                    calendar.set(Calendar.SECOND, 0)
+                    calendar.set(Calendar.HOUR_OF_DAY, 0)
                 }
                 // Integer division drops a partial day: calendar2 two days and 15 hours after
                 // calendar gives 2, so day becomes 3. Only calendar is set to midnight, calendar2
@@ -329,20 +333,23 @@ class HistoryViewModel : BaseViewModel<Repository>() {
                     }
                 }
 
-                execlData.clear()
-                for (i in 1..<realList.size){
+                val excelList = ArrayList<ExcelData>()
+                val first = if (batteryHistoryData.size != 0) 1 else 0
+                val step = if (currentDevice!!.isMtu) 60 * 1000L else 2 * 60 * 1000L
+                for (i in first..<realList.size){
                     // Only positive readings are exported; slots that decode to 0 are left out of
                     // the sheet.
                     if(realList.get(i)>0){
-                        // Index 0 is skipped as the point placed in front of the day's stream, so
-                        // index i lies i-1 minutes after calendar; i = 61 is one hour in.
-                        val time = calendar.getTimeInMillis() + (i-1) *60* 1000L
+                        // Index 0 is skipped only when a point was placed in front of the day's
+                        // stream; the samples lie one sample interval apart from calendar.
+                        val time = calendar.getTimeInMillis() + (i-first) * step
                         // Readings are hundredths of a volt: 1234 becomes 12.34, with further
                         // decimals dropped rather than rounded.
                         val data = ExcelData(time,CalcUtils.divide(realList.get(i).toDouble(),100.0,2,RoundingMode.DOWN).toDouble())
-                        execlData.add(data)
+                        excelList.add(data)
                     }
                 }
+                execlData = excelList
 
                 data.set(list)
                 realData.set(realList)
@@ -353,7 +360,7 @@ class HistoryViewModel : BaseViewModel<Repository>() {
                 }
 
             }
-        }
+        } }
     }
 
     private fun parse(it: Byte): Int {

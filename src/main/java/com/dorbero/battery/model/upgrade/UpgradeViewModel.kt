@@ -202,6 +202,7 @@ class UpgradeViewModel : ToolbarViewModel() {
                 override fun onDownloading(progress: Int) {}
                 override fun onDownloadFailed() {
                     LogUtil.error("UpgradeViewModel", "onDownloadFailed 226\t: ???")
+                    dismissProgress()
                     statu.set(3)//准备失败
                     hint.set(getString(LibR.string._fm_update_failed))
                     buttonText.set(getString(LibR.string.Cancel))

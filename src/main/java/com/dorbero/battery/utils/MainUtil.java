@@ -55,7 +55,7 @@ public class MainUtil {
     }
 
     public static int setStatuDra(MainDevice info) {
-        if (null == info || null == info.getDevice()) return R.string.devOffline;
+        if (null == info || null == info.getDevice()) return com.dorbero.battery.R.drawable.icon_bluetooth02;
         return info.getConnectState() > 0 ? com.dorbero.battery.R.drawable.icon_bluetooth01
                 : com.dorbero.battery.R.drawable.icon_bluetooth02;
     }

@@ -14,7 +14,7 @@ public final class TUtil {
 
     private Context context;
 
-    private static TUtil instance;
+    private static volatile TUtil instance;
 
     private Handler handler = new Handler(Looper.getMainLooper());
 

@@ -36,6 +36,10 @@ object TimeUtil {
                 }
                 i++
             }
+            while (i > year2) {
+                i--
+                timeDistance -= if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) 366 else 365
+            }
             days = timeDistance + (day2 - day1)
         } else {
             // 同一年
@@ -54,7 +58,7 @@ object TimeUtil {
             e.printStackTrace()
         }
         val gc = Calendar.getInstance()
-        gc.time = d
+        d?.let { gc.time = it }
         return gc
     }
 
@@ -110,7 +114,7 @@ object TimeUtil {
         calendar.set(Calendar.MILLISECOND, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.DAY_OF_YEAR, 0)
         calendar.set(Calendar.MONTH, 0)//设置月份
         calendar.set(Calendar.YEAR, 2000)//设置年

@@ -49,7 +49,8 @@ public class CustomCalendar extends View {
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
         textPaint.setColor(Color.DKGRAY);
         markPaint.setColor(Color.rgb(0x2f, 0x80, 0xed));
-        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
+        month.set(Calendar.MILLISECOND, 0);
     }
 
     public void setRepository(Repository repository) {
@@ -162,9 +163,9 @@ public class CustomCalendar extends View {
             } else {
                 listener.onTitleClick(titleFormat.format(month.getTime()), month.getTime());
             }
-        } else if (row == 1) {
+        } else if (row == 1 && col >= 0 && col < 7) {
             listener.onWeekClick(col, new DateFormatSymbols(Locale.getDefault()).getShortWeekdays()[Calendar.SUNDAY + col]);
-        } else {
+        } else if (row > 1) {
             int day = (row - 2) * 7 + col - firstColumn() + 1;
             if (day >= 1 && day <= days()) {
                 Calendar c = (Calendar) month.clone();

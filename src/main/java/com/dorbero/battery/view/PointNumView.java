@@ -83,24 +83,27 @@ public class PointNumView extends View {
             if (mPointCount > mPointArray.size()) {
                 if (ram == 1) {
                     //左上
-                    pointX = mRandom.nextInt((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
-                    pointY = mRandom.nextInt((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
+                    pointX = randomIn((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
+                    pointY = randomIn((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
                 } else if (ram == 2) {
                     //右上
-                    pointX = mRandom.nextInt(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
-                    pointY = mRandom.nextInt((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
+                    pointX = randomIn(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
+                    pointY = randomIn((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
                 } else if (ram == 3) {
                     //左下
-                    pointX = mRandom.nextInt((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
-                    pointY = mRandom.nextInt(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
+                    pointX = randomIn((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
+                    pointY = randomIn(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
                 } else if (ram == 4) {
                     //右下
-                    pointX = mRandom.nextInt(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
-                    pointY = mRandom.nextInt(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
+                    pointX = randomIn(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
+                    pointY = randomIn(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
                 }
 
                 // Stored as "x/y" and split back below; the pair is the bitmap's top-left corner.
                 mPointArray.add(pointX + "/" + pointY);
+                if (mPointCount > mPointArray.size()) {
+                    invalidate();
+                }
             }
 
             for (int i = 0; i < mPointArray.size(); i++) { // 绘制当前已经添加的点
@@ -121,6 +124,10 @@ public class PointNumView extends View {
     public void setPoint(int count) {
         mPointCount = count;
         invalidate();
+    }
+
+    private int randomIn(int bound) {
+        return bound > 0 ? mRandom.nextInt(bound) : 0;
     }
 
 }

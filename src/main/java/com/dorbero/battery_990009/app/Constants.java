@@ -51,7 +51,7 @@ public class Constants {
     public static final String UPGRADE_FORCE_NAME = "8258_ble.bin"; //强制升级版本固件
     public static final boolean IS_UPGRADE_FORCE = false;//是否进入强制升级的流程
     public static final String DEVICE_UPGRAPE = "990001.hex";
-    public static final String DEVICE_UPGRAPE_URL = "http://firmware.example/";
+    public static final String DEVICE_UPGRAPE_URL = "https://firmware.example/";
     public static final String URL = "http://firmware.example";
     public static final String DB_NAME = "device.db";
     /**

@@ -171,6 +171,11 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
             }
             if (it.size <= proCmd.size - lastPos) {
                 System.arraycopy(it, 0, proCmd, lastPos, it.size)
+            } else {
+                dataLength = 0
+                lastPos = 0
+                proCmd = ByteArray(0)
+                return
             }
         }
         lastPos += it.size
@@ -418,6 +423,7 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
                                 // finish mark for the next same-hour check.
                                 mainDevice.historyLastTime = System.currentTimeMillis()
                                 mainDevice.historyCount = 0
+                                historyError = 0
                                 val message = Message()
                                 message.obj = mainDevice
                                 historyHandler.removeMessages(0)

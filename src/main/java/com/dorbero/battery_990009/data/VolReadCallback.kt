@@ -49,8 +49,8 @@ class VolReadCallback(private val info: MainDevice, private val connectListener:
             )
 
 
-            // At least two bytes are needed for the voltage; only an empty payload returns early.
-            if (data.isEmpty()) {
+            // At least two bytes are needed for the voltage; a shorter payload returns early.
+            if (data.size < 2) {
                 return
             }
             // Big-endian 16-bit value: bytes 0x05 0x14 give 5*256+20 = 1300.

@@ -293,7 +293,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
                                                 device.name,
                                                 R.string.daily_notification
                                             )
-                                            device.dailyTime = currentNoticeTime
+                                            device.abnormalTime = currentNoticeTime
                                         }
                                     }
                                 }
@@ -345,7 +345,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
             info.isHistoryReading = false
             return
         }
-        if (info.device != null && info.connectState != 3) {
+        if (info.device == null || info.connectState != 3) {
             return
         }
         if (info.historyTime == 0L) {
@@ -486,10 +486,12 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
                     Constants.isTesting = true
                 }
 
-                // Retries immediately on every write failure with no limit; getTestData does the
-                // same.
+                // Retries immediately on every write failure while the device stays connected;
+                // getTestData does the same.
                 override fun onWriteFailure() {
-                    statCharge(info)
+                    if (info.connectState == 3) {
+                        statCharge(info)
+                    }
                 }
             })
     }
@@ -507,7 +509,9 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
             object : BluetoothWriteCallback() {
                 override fun onWriteSuccess() {}
                 override fun onWriteFailure() {
-                    getTestData(info)
+                    if (info.connectState == 3) {
+                        getTestData(info)
+                    }
                 }
             })
     }

@@ -19,6 +19,7 @@ import com.lorririx.library.utils.SPUtils;
 import com.lorririx.library.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -116,7 +117,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public void addHistory(BatteryHistoryData data) {
-        sHistoricalDataDao.getHistorical(data.getMac(), data.getTimestamp());
+        sHistoricalDataDao.insertHistoricalDatas(Collections.singletonList(data));
     }
 
     @Override

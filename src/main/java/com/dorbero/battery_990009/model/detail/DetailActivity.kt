@@ -1,6 +1,5 @@
 package com.dorbero.battery_990009.model.detail
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -120,7 +119,6 @@ class DetailActivity : BaseActivity<BvmDetailActivityBinding, DetailViewModel>()
     }
 
     private fun initNotificationsPermissions() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!XXPermissions.isGranted(MyApp.getInstance(), Permission.POST_NOTIFICATIONS)) {
                 XXPermissions.with(this)
                     .permission(Permission.POST_NOTIFICATIONS)
@@ -138,7 +136,6 @@ class DetailActivity : BaseActivity<BvmDetailActivityBinding, DetailViewModel>()
                         }
                     })
             }
-        }
     }
 
     override fun onResume() {

@@ -63,6 +63,7 @@ class DetailViewModel : ToolbarViewModel() {
     }
 
     fun isComeIn(isComeIn: Boolean) {
+        mCurrentDevice?.removeOnPropertyChangedCallback(callback)
         mCurrentDevice = repository.currentDevice
         // From here on, device property changes drive showPoint.
         mCurrentDevice?.addOnPropertyChangedCallback(callback)
@@ -70,6 +71,11 @@ class DetailViewModel : ToolbarViewModel() {
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+    }
+
+    override fun onCleared() {
+        mCurrentDevice?.removeOnPropertyChangedCallback(callback)
+        super.onCleared()
     }
 
     override fun rightIconOnClick() {

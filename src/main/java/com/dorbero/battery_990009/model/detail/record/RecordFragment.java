@@ -37,7 +37,7 @@ public class RecordFragment extends BaseFragment<BvmDetailFragmentRecordBinding,
                 int position = 0;
                 // The first match in list order wins. The cast assumes getMDatas holds an
                 // ArrayList.
-                for (int i = 0; i < arr.size(); i++) {
+                for (int i = 0; arr != null && i < arr.size(); i++) {
                     RecordItemViewModel map = arr.get(i);
                     // The comparison is a plain string match, so the dialog must report days in
                     // the same zero-padded "yyyy-MM-dd" form.

@@ -57,6 +57,7 @@ class RecordViewModel : BaseViewModel<Repository>() {
     }
 
     fun reshData() {
+        currentDevice?.removeOnPropertyChangedCallback(callback)
         currentDevice = repository.currentDevice
         // Runs on every refresh, including refreshes triggered by this callback; onStop removes
         // it.
@@ -96,7 +97,6 @@ class RecordViewModel : BaseViewModel<Repository>() {
         val gson = Gson()
         if(datas!=null&&datas.size!=0){
             val hisTimeBytes = arrayListOf<Byte>()
-            val size = hisTimeBytes.size
             var isRecord = true
             // One byte is one sample: 1 minute apart with isMtu, 2 minutes otherwise. Non-MTU also
             // moves the base forward by one extra 2-minute step.
@@ -129,6 +129,7 @@ class RecordViewModel : BaseViewModel<Repository>() {
                     hisTimeBytes.addAll(tmp)
                 }
             }
+            val size = hisTimeBytes.size
             // As a signed Byte, -128 is the top bit (0x80); non-MTU tests bit 0 instead.
             val runBit:Byte = if(currentDevice!!.isMtu)-128 else runState
             // Clear bytes before the first set runBit are skipped. A set byte while endTime is

@@ -305,6 +305,12 @@ class VoltageFragment : BaseFragment<BvmDetailFragmentVoltageBinding, VoltageVie
         viewModel.onResume()
     }
 
+    override fun onDestroy() {
+        receiver?.let { activity?.unregisterReceiver(it) }
+        receiver = null
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         Log.e(

@@ -251,7 +251,7 @@ class VoltageViewModel : ToolbarViewModel() {
                         datas.set(mCurrentDevice.get().curVols)
                     } else if (mCurrentDevice.get().device != null) {
                         electricity.set("100%")
-                        batteryScale.set(100f)
+                        batteryScale.set(1f)
                     }
                 }
                 // Id 37 replays the same ids as setDatas, unless history is being read.
@@ -465,14 +465,14 @@ class VoltageViewModel : ToolbarViewModel() {
 
     fun onResume() {
         registerNotify()
+        // This is re-read from the global setting on every resume. The spaced forms must match the
+        // comparison in mCallback.
+        tempUilt = if (BaseConstants.sCurTemperatureUnit == 0) " ℃" else " ℉"
         setDatas()
         if (mCurrentDevice.get() != null && mCurrentDevice.get().isCheckPassword && !mCurrentDevice.get().isPassword) {
             isUserClick = false
             showPasswordDialog.call()
         }
-        // This is re-read from the global setting on every resume. The spaced forms must match the
-        // comparison in mCallback.
-        tempUilt = if (BaseConstants.sCurTemperatureUnit == 0) " ℃" else " ℉"
         notifyData()
     }
 

@@ -120,7 +120,7 @@ public class HistoryActivity extends BaseActivity<BvmHistoryActivityBinding, His
                             @Override
                             public void itemClick(SDialog dialog, int position) {
                                 // position is not checked because the dialog holds only one item.
-                                viewModel.shareFile(viewModel.shareInfo(), "application/vnd.ms-excel*");
+                                viewModel.shareFile(viewModel.shareInfo(), "application/vnd.ms-excel");
                                 dialog.dismiss();
                             }
                         })

@@ -98,8 +98,8 @@ class HistoryViewModel : BaseViewModel<Repository>() {
     var dataClick = BindingCommand<Void> {
         initLanguage.call()
         // Sharing needs a device with a MAC and at least one positive charted value.
-        if (currentDevice == null || TextUtils.isEmpty(currentDevice!!.getMac()) || (data.get()!!
-                .maxOrNull() ?: 0) <= 0
+        if (currentDevice == null || TextUtils.isEmpty(currentDevice!!.getMac()) || (data.get()
+                ?.maxOrNull() ?: 0) <= 0
         )
             toast(getStringFor(R.string.no_record)) else shareData.call()
     }
@@ -144,16 +144,16 @@ class HistoryViewModel : BaseViewModel<Repository>() {
         )
         // Bounds are in hundredths of a volt, so mode 0 clamps to 9.00..15.00 V. Any other mode
         // keeps the previous bounds.
-        if (currentDevice!!.getMode() == 0) {
+        if (currentDevice?.getMode() == 0) {
             minValue = 9 * 100
             maxValue = 15 * 100
-        } else if (currentDevice!!.getMode() == 1) {
+        } else if (currentDevice?.getMode() == 1) {
             minValue = 18 * 100
             maxValue = 30 * 100
-        } else if (currentDevice!!.getMode() == 2) {
+        } else if (currentDevice?.getMode() == 2) {
             minValue = 27 * 100
             maxValue = 45 * 100
-        } else if (currentDevice!!.getMode() == 3) {
+        } else if (currentDevice?.getMode() == 3) {
             minValue = 36 * 100
             maxValue = 60 * 100
         }
@@ -169,7 +169,7 @@ class HistoryViewModel : BaseViewModel<Repository>() {
 
     fun setDateTv2() {
         // Runs off the main thread, so the bound fields are updated from a background thread.
-        thread {
+        thread { synchronized(this) {
             if (mode.get() == 1) {
                 // The calendars are swapped so that calendar is always the earlier date before the
                 // span is counted.
@@ -177,6 +177,10 @@ class HistoryViewModel : BaseViewModel<Repository>() {
                     val temp = calendar
                     calendar = calendar2
                     calendar2 = temp
+                    calendar[MILLISECOND] = 0
+                    calendar[MINUTE] = 0
+                    calendar[SECOND] = 0
+                    calendar[HOUR_OF_DAY] = 0
                 }
                 // Whole days between the two dates, plus one to include both ends: dates two days
                 // apart give day = 3.
@@ -299,15 +303,16 @@ class HistoryViewModel : BaseViewModel<Repository>() {
                 }
             }
             execlData.clear()
-            // Starts at 1 because index 0 is taken to be the prepended earlier reading; index 1 is
-            // stamped at the range start and each later index one minute after.
-            for (index in 1 until calibrationRealData.size) {
+            // Skips index 0 when it holds the prepended earlier reading; the first reading after it
+            // is stamped at the range start and each later one a sample interval after.
+            val first = if (list2.size != 0) 1 else 0
+            for (index in first until calibrationRealData.size) {
                 // Zero readings, which include below-minimum and padded hours, are left out of the
                 // export.
                 if (calibrationRealData[index] > 0) {
                     execlData.add(
                         ExcelData(
-                            calendar.timeInMillis + (index - 1) * 60 * 1000L,
+                            calendar.timeInMillis + (index - first) * (if (currentDevice!!.isMtu) 1 else 2) * 60 * 1000L,
                             CalcUtils.divide(
                                 calibrationRealData[index].toDouble(),
                                 100.0,
@@ -321,7 +326,7 @@ class HistoryViewModel : BaseViewModel<Repository>() {
             data.set(intData)
             realData.set(calibrationRealData)
             startPoint.set(0)
-        }
+        } }
     }
 
 

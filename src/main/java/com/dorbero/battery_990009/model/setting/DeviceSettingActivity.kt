@@ -52,7 +52,7 @@ class DeviceSettingActivity : BaseActivity<BvmDeviceSettingActivityBinding, Devi
                     editStart = binding.nameEdit.selectionStart
                     editEnd = binding.nameEdit.selectionEnd
                     // 名称最多 20 字节
-                    if (temp!!.toString().toByteArray().size > 20) {
+                    if (editStart > 0 && temp!!.toString().toByteArray().size > 20) {
                         // Drops the character before the cursor, writes the text back and moves
                         // the cursor to the length of the pre-edit text.
                         s.delete(editStart - 1, editEnd)
@@ -67,8 +67,8 @@ class DeviceSettingActivity : BaseActivity<BvmDeviceSettingActivityBinding, Devi
                 .addItem(getString(com.lorririx.library.R.string.AlertCancel))
                 .setCancel(getString(com.lorririx.library.R.string.Cancel))
                 .setOnItemClickListener { dialog: SDialog, which: Int ->
-                    var sequence = binding.nameEdit.text.toString()
-                    // This runs before trimming, so whitespace-only input passes it. Empty input
+                    var sequence = binding.nameEdit.text.toString().trim()
+                    // This runs after trimming, so whitespace-only input fails it. Empty input
                     // keeps the dialog open.
                     if (TextUtils.isEmpty(sequence)) {
                         toast(com.lorririx.library.R.string.name_not_null)

@@ -179,6 +179,7 @@ class UpgradeViewModel : ToolbarViewModel() {
 
             override fun onDownloadFailed() {
                 LogUtil.error("UpgradeViewModel", "onDownloadFailed 226\t: ???")
+                dismissProgress()
                 statu.set(3)
                 hint.set(getString(com.lorririx.library.R.string._fm_update_failed))
                 buttonText.set(getString(com.lorririx.library.R.string.Cancel))

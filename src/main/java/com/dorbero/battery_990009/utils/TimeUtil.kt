@@ -24,7 +24,7 @@ object TimeUtil {
         val year2 = calendar2[Calendar.YEAR]
         if (year1 != year2) { // 不同年，逐年累加天数（考虑闰年）
             var timeDistance = 0
-            for (i in year1 until year2) {
+            for (i in minOf(year1, year2) until maxOf(year1, year2)) {
                 // Gregorian leap rule: divisible by 4 and not by 100, or divisible by 400.
                 timeDistance += if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {
                     366
@@ -32,7 +32,7 @@ object TimeUtil {
                     365
                 }
             }
-            return timeDistance + (day2 - day1)
+            return (if (year1 < year2) timeDistance else -timeDistance) + (day2 - day1)
         } else { // 同一年
             return day2 - day1
         }
@@ -104,8 +104,8 @@ object TimeUtil {
         calendar.set(Calendar.MILLISECOND, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.HOUR,0)
-        calendar.set(Calendar.DAY_OF_YEAR,0)
+        calendar.set(Calendar.HOUR_OF_DAY,0)
+        calendar.set(Calendar.DAY_OF_MONTH,1)
         calendar.set(Calendar.MONTH,0)
         calendar.set(Calendar.YEAR,2000)
         val s=calendar.time.time

@@ -50,6 +50,10 @@ public class CustomCalendar extends View {
         textPaint.setColor(Color.DKGRAY);
         markPaint.setColor(Color.rgb(0x2f, 0x80, 0xed));
         month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(Calendar.HOUR_OF_DAY, 0);
+        month.set(Calendar.MINUTE, 0);
+        month.set(Calendar.SECOND, 0);
+        month.set(Calendar.MILLISECOND, 0);
     }
 
     public void setRepository(Repository repository) {

@@ -171,12 +171,13 @@ public class HistoricalData99View extends View {
 
             if (isVisibility) {
                 canvas.drawLine(xStartIndex + moveDistance, 0 + marginTop, xStartIndex + moveDistance, yStartIndex, moveTextPaint);
-                // This turns the cursor x back into a sample index. At the right edge, with day 1
-                // and 30 per hour, it reaches 720, one past the last slot, so it is clamped to
-                // 719.
+                // This turns the cursor x back into a sample index. At the right edge it reaches
+                // one past the last slot (720 with day 1 and 30 per hour), so it is clamped to the
+                // last slot.
                 int moveIndex = (int) (moveDistance / eachXWidth);
-                if (moveIndex == 720) {
-                    moveIndex = 719;
+                int lastIndex = 24 * (isOne ? 60 : 30) * day - 1;
+                if (moveIndex > lastIndex) {
+                    moveIndex = lastIndex;
                 }
                 String moveStr;
                 String voltage = "--";

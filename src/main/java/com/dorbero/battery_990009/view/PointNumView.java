@@ -54,6 +54,10 @@ public class PointNumView extends View {
         mPointWidth = AppUtil.dip2Px(context, 50);
     }
 
+    private int nextOffset(int bound) {
+        return mRandom.nextInt(Math.max(1, bound));
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -80,22 +84,25 @@ public class PointNumView extends View {
             if (mPointCount > mPointArray.size()) {
                 if (ram == 1) {
                     // The range runs from the edge margin to mPointWidth short of the centre. For
-                    // example, width 800 and mPointWidth 150 give x in 100..249. nextInt throws if
-                    // the view is too small for the bound to be positive.
-                    pX = mRandom.nextInt((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
-                    pY = mRandom.nextInt((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
+                    // example, width 800 and mPointWidth 150 give x in 100..249. If the view is too
+                    // small for the bound to be positive, the spot sits at the start of the range.
+                    pX = nextOffset((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
+                    pY = nextOffset((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
                 } else if (ram == 2) {
-                    pX = mRandom.nextInt(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
-                    pY = mRandom.nextInt((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
+                    pX = nextOffset(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
+                    pY = nextOffset((int) (mHeight / 2 - mPointWidth) - mSpaceHeight) + mSpaceHeight;
                 } else if (ram == 3) {
-                    pX = mRandom.nextInt((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
-                    pY = mRandom.nextInt(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
+                    pX = nextOffset((int) (mWidth / 2 - mPointWidth) - mSpaceWidth) + mSpaceWidth;
+                    pY = nextOffset(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
                 } else if (ram == 4) {
-                    pX = mRandom.nextInt(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
-                    pY = mRandom.nextInt(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
+                    pX = nextOffset(mWidth - mSpaceWidth - (int) (mWidth / 2 + mPointWidth)) + (int) (mWidth / 2 + mPointWidth);
+                    pY = nextOffset(mHeight - mSpaceHeight - (int) (mHeight / 2 + mPointWidth)) + (int) (mHeight / 2 + mPointWidth);
                 }
                 // Each spot is stored as "x/y" and split back into numbers below.
                 mPointArray.add(pX + "/" + pY);
+                if (mPointCount > mPointArray.size()) {
+                    invalidate();
+                }
             }
             for (int i = 0; i < mPointArray.size(); i++) {
                 String item = mPointArray.get(i);

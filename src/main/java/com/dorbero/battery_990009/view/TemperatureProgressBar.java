@@ -36,6 +36,7 @@ public class TemperatureProgressBar extends View {
     private int mTemperatureTextSize;
     private int mTemperatureLabSize;
     private String mTemperatureText;
+    private ValueAnimator mAnimator;
 
     public TemperatureProgressBar(Context context) {
         super(context);
@@ -136,16 +137,15 @@ public class TemperatureProgressBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The radius comes from the longer side. In a non-square view the circle reaches past the
-        // shorter side.
-        mRadius = Math.max(w, h) / 2;
+        // The radius comes from the shorter side, so the circle fits inside a non-square view.
+        mRadius = Math.min(w, h) / 2;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // After this translate, all drawing uses the gauge centre as (0, 0).
-        canvas.translate(mRadius, mRadius);
+        canvas.translate(getWidth() / 2f, getHeight() / 2f);
         drawLab(canvas);
         drawProgressBarBg(canvas);
         drawProgress(canvas);
@@ -215,7 +215,9 @@ public class TemperatureProgressBar extends View {
         }
         mProgressBarTextPain.setTextSize(mTemperatureLabSize);
         if (mTemperatureLabText != null) {
-            mTemperatureLabText = "当前室温";
+            if (mTemperatureLabText.isEmpty()) {
+                mTemperatureLabText = "当前室温";
+            }
             float txtWidth = mProgressBarTextPain.measureText(mTemperatureLabText);
             canvas.drawText(mTemperatureLabText,
                     -txtWidth / 2,
@@ -231,7 +233,11 @@ public class TemperatureProgressBar extends View {
      * and redraws.
      */
     private void startAnimation() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, mCurrentProgress);
+        mAnimator = valueAnimator;
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -245,6 +251,7 @@ public class TemperatureProgressBar extends View {
 
     private void updateProgress(int progress) {
         mCurrentProgress = progress;
+        mTemperatureText = String.valueOf(progress);
         invalidate();
     }
 

@@ -82,6 +82,8 @@ public class HistoryLoadingDialog extends DialogFragment {
         // every call.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.bvm_dialog_history_loading, container);
+        } else if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         mTc = mRootView.findViewById(R.id.text);
         mClick = (Button) mRootView.findViewById(R.id.btn);
@@ -119,13 +121,13 @@ public class HistoryLoadingDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
-        super.dismiss();
-        // The callback is removed and isShow reset only when a dialog exists.
-        if (getDialog() == null) {
-            return;
-        }
         if (mInfo != null) {
             mInfo.removeOnPropertyChangedCallback(callback);
+        }
+        super.dismiss();
+        // isShow is reset only when a dialog exists.
+        if (getDialog() == null) {
+            return;
         }
         isShow=false;
     }
@@ -172,11 +174,13 @@ public class HistoryLoadingDialog extends DialogFragment {
         isShow=true;
         try {
             // Any earlier instance of this fragment is removed before showing. A failure here is
-            // only printed, and the callback is still registered.
+            // printed, and neither the callback nor the polling thread is started.
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
+            isShow=false;
+            return;
         }
         if (mInfo != null) {
             mInfo.addOnPropertyChangedCallback(callback);

@@ -101,7 +101,7 @@ class ConnectListener(private var mainDevice: MainDevice) : SConnectListener {
             return
         }
         // 0x0F 为包头，bytes[1] 为数据长度，分包时按 lastPos 拼接
-        if (bytes[0] == 0x0F.toByte()) {
+        if (bytes[0] == 0x0F.toByte() && (lastPos == 0 || lastPos + bytes.size > dataLength)) {
             lastPos = 0
             LogUtil.error("蓝牙数据", "receiveString—start\t: " + HexUtil.encodeHexStr(bytes) + "    size:" + bytes.size + "     lastPos:" + lastPos + "   dataLength:" + dataLength)
         }

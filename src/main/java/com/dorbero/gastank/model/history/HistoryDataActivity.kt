@@ -76,7 +76,7 @@ class HistoryDataActivity :
         wheelLayout.setDateLabel("", "", "")
         wheelLayout.setRange(
             DateEntity.target(Date(viewModel.localOldTimeInMillis)),
-            DateEntity.target(Date(viewModel.localNewTimeInMillis))
+            DateEntity.target(Date(viewModel.endTimeInMillis.takeIf { it != 0L } ?: viewModel.localNewTimeInMillis))
         )
         wheelLayout.setDefaultValue(DateEntity.target(Date(viewModel.startTimeInMillis)))
         picker.setBackgroundColor(getColor(com.dorbero.gastank.R.color.white_bg))
@@ -133,7 +133,7 @@ class HistoryDataActivity :
         wheelLayout.setDateLabel("", "", "")
         wheelLayout.setRange(
             DateEntity.target(Date(viewModel.localOldTimeInMillis)),
-            DateEntity.target(Date(viewModel.localNewTimeInMillis))
+            DateEntity.target(Date(viewModel.endTimeInMillis.takeIf { it != 0L } ?: viewModel.localNewTimeInMillis))
         )
         wheelLayout.setDefaultValue(DateEntity.target(Date(viewModel.startTimeInMillis)))
         picker.setTitle(getString(R.string.select_date))

@@ -24,7 +24,7 @@ class SensorPositionViewModel : ToolbarViewModel() {
     /**
      * The notifyDevice polling loop keeps going only while this is true.
      */
-    var isResume = true
+    var isResume = false
 
     override fun initData() {
         super.initData()
@@ -36,6 +36,10 @@ class SensorPositionViewModel : ToolbarViewModel() {
         super.onResume(owner)
         // Flags are cleared before listening and sending, so an acknowledgement from an earlier
         // visit can't stop the new loops early.
+        // After a pause without a stop the loops still run, so no second set is started.
+        if (isResume) {
+            return
+        }
         isResume = true
         isCmdBack = false
         isResetCmdBack = false

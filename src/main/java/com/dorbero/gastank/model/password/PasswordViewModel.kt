@@ -90,6 +90,8 @@ class PasswordViewModel : ToolbarViewModel() {
             }
             18 ->
             {
+                // Stops the updatePassword resend loop on failure.
+                cancelDelay()
                 runMain {
                     // Only the first add reports the failure through passwordFailCall.
                     if (isFirstAdd.get()) {
@@ -133,7 +135,7 @@ class PasswordViewModel : ToolbarViewModel() {
                 } else {
                     repository.setPassword(device, 0x01.toByte(), metterPsw, newPsw.get())
                 }
-                // Resent every 500 ms until notify 17 or a disconnect.
+                // Resent every 500 ms until notify 17, notify 18 or a disconnect.
                 updatePassword()
             } else {
                 // A disconnect ends the loop without resending.

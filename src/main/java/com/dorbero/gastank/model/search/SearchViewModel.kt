@@ -15,6 +15,8 @@ class SearchViewModel : ToolbarViewModel() {
 
     var isFirst = true
 
+    private var stopped = false
+
 
     override fun initData() {
         super.initData()
@@ -55,9 +57,20 @@ class SearchViewModel : ToolbarViewModel() {
         }
     }
 
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        if (stopped) {
+            stopped = false
+            delay({ connectSuccess() }, 5000)
+            delay({ connectSuccess() }, 7000)
+            delay({ skipPage() }, 10000)
+        }
+    }
+
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         cancelDelay()
+        stopped = true
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

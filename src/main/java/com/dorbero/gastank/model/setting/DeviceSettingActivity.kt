@@ -67,9 +67,9 @@ class DeviceSettingActivity : BaseActivity<TDeviceSettingActivityBinding, Device
                 .setCancel(getString(R.string.Cancel))
                 .setOnItemClickListener { dialog, which ->
                     val name = binding.nameEdit.text.toString()
-                    // Only an empty field is rejected, and the dialog stays open after the toast.
+                    // Only an empty or blank field is rejected, and the dialog stays open after the toast.
                     // A name that passes is trimmed before renaming.
-                    if (TextUtils.isEmpty(name)) {
+                    if (TextUtils.isEmpty(name.trim())) {
                         toast(R.string.name_not_null)
                         return@setOnItemClickListener
                     }

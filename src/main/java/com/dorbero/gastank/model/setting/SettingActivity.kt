@@ -92,9 +92,9 @@ class SettingActivity : BaseActivity<TSettingActivityBinding, SettingViewModel>(
                     .addItem(getString(R.string.AlertCancel))
                     .setCancel(getString(R.string.Cancel))
                     .setOnItemClickListener { dialog, position ->
-                        val trim = rename.nameEdit.text.toString()
-                        // The emptiness check sees the untrimmed text, and trimming happens only
-                        // when passing the name to rename.
+                        val trim = rename.nameEdit.text.toString().trim()
+                        // The emptiness check sees the trimmed text, so a name of only spaces is
+                        // rejected.
                         if (TextUtils.isEmpty(trim)) {
                             toast(R.string.name_not_null)
                             return@setOnItemClickListener
@@ -154,7 +154,7 @@ class SettingActivity : BaseActivity<TSettingActivityBinding, SettingViewModel>(
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                 ) {

@@ -82,6 +82,7 @@ class SettingViewModel : ToolbarViewModel() {
         }
         device.get()!!.tankHeight = it!!.toFloat()
         tankHeightTem = it.toFloat()
+        isCM = device.get()!!.levelUnitsIndex == 1
         // Records which unit the stored height was typed in, so resetData can convert it back
         // later.
         device.get()!!.isCm = if (isCM) 1 else 0
@@ -115,6 +116,8 @@ class SettingViewModel : ToolbarViewModel() {
                 } else {
                     device.get()!!.tankHeight = Constants.GAS_TANK_STANDARD_SIZE[integer!!]
                 }
+            } else {
+                device.get()!!.tankHeight = StaticUtils.str2float(tankHeight.get())
             }
             // isGone is true only for the "Arbitrary" entry, index 10.
             isGone.set(integer == 10)

@@ -111,7 +111,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
      * Writes the switch state into the current device, which initData has already set.
      */
     var setCheckedChanged: BindingCommand<Boolean> = BindingCommand {
-        device.get().isTempSwith = it // 将选中的状态反馈到 device 对象的 tempSwith 变量中
+        device.get()!!.isTempSwith = it // 将选中的状态反馈到 device 对象的 tempSwith 变量中
     }
 
     var tempCommand: BindingCommand<Void> = BindingCommand {
@@ -189,6 +189,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
         device.set(getRepository().curDevice)
         setTitleText(device.get()!!.name)
         Constants.isResumeTempMainPage = true
+        flage = true
         notifyDevice()
         if (device != null && device.get() != null) {
             if (device.get()!!.connectState == 3) {
@@ -248,7 +249,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
         unit.set("罐体高度" + if (device.get()!!.levelUnitsIndex == 1) "cm." else "In.")
 
         unit1.set("计算的距离" + if (device.get()!!.levelUnitsIndex == 1) "cm." else "In.")
-        if (!isFirst) {
+        if (isFirst) {
 
             mHandler.removeMessages(1)
             mHandler.sendEmptyMessageDelayed(1, 0)
@@ -267,6 +268,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
         unRegisterNotify()
         cancelDelay()
         mHandler.removeCallbacksAndMessages(null)
+        isFirst = true
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -313,7 +315,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
                         cancelDelay()
                         notifyDevice()
                     }, 1500)
-                    flage = true
+                    flage = false
                     device.get()!!.isAlreadyUpdate = false
                 }
                 mHandler.removeMessages(1)
@@ -575,7 +577,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
                     if(device.get()!!.levelUnitsIndex == 1){
                         realData.set(device.get()!!.realData.toString() + " cm")
                     }else{
-                        realData.set(device.get().realData.toString() + " \"")
+                        realData.set(device.get()!!.realData.toString() + " \"")
                     }
                 }else if(device.get()!!.connectState == 3){
                     when (device.get()!!.status) {
@@ -624,7 +626,7 @@ class GasTankMainViewModel : ToolbarViewModel() {
                             if(device.get()!!.levelUnitsIndex == 1){
                                 realData.set(device.get()!!.realData.toString() + " cm")
                             }else{
-                                realData.set(device.get().realData.toString() + " \"")
+                                realData.set(device.get()!!.realData.toString() + " \"")
                             }
                             isUpdateUs = true
                             capacity.set(device.get()!!.capacity.toInt())

@@ -25,6 +25,7 @@ class UpgradeViewModel:ToolbarViewModel() {
     var isUp = false
     var  isWriteFailure=false
     var isCancelUpdate=false
+    private var isCancelAcked=false
     var upData: ByteArray?=null
     private var newVersion = 0f
     var  isUpgrading=false
@@ -44,6 +45,7 @@ class UpgradeViewModel:ToolbarViewModel() {
             resDraw.set(R.drawable.img_circle)
             isUp = false
             isCancelUpdate = false
+            isCancelAcked = false
             angle.set("")
             hint.set("")
             buttonText.set("")
@@ -151,7 +153,7 @@ class UpgradeViewModel:ToolbarViewModel() {
            })
            // resend the cancel until the device answers
            delay({
-               if (statu.get()==0&&!isWriteFailure){
+               if (statu.get()==0&&!isWriteFailure&&!isCancelAcked){
                    sendCancel()
                }
            }, 5000)
@@ -217,6 +219,7 @@ class UpgradeViewModel:ToolbarViewModel() {
             if (currentDevice!!.upgradeStatu==0){
                 //取消
                 LogUtil.error(TAG,"取消\t: ")
+                isCancelAcked = true
                 sendPraper()
                 buttonText.set(getString(R.string.Cancel))
                 resAnim.set(com.dorbero.gastank.R.anim.black)
@@ -227,6 +230,7 @@ class UpgradeViewModel:ToolbarViewModel() {
                 initView()
                 statu.set(1)
                 if (upData == null) {
+                    dismissProgress()
                     runMain{
                         toast(Utils.getActivity().getString(R.string.fm_update_failed))
                     }
@@ -265,7 +269,7 @@ class UpgradeViewModel:ToolbarViewModel() {
 
     fun upgradePrepare(){
 
-        if (statu.get()!=1&&!isWriteFailure){
+        if (statu.get()!=1&&statu.get()!=3&&!isWriteFailure){
             LogUtil.error(TAG,"upgradePrepare----statu："+ statu.get())
             repository.upgradePrepare(currentDevice, object : BluetoothWriteCallback() {
                 override fun onWriteSuccess() {

@@ -14,7 +14,7 @@ public class DataUtil {
 
     public static String getVelocity(double velocity, int unitIndex) {
         // The raw value is in hundredths. For example, 1234 with index 0 gives "12.3".
-        return AppUtil.format("%1.1f", velocity * (unitIndex == 1 ? INCH : 1) / 100);
+        return AppUtil.format("%1.1f", velocity * (unitIndex == 1 ? 0.6213712f : 1) / 100);
     }
 
     public static String getDistance(double velocity, int unitIndex) {

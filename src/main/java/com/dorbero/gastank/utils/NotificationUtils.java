@@ -42,7 +42,7 @@ public class NotificationUtils {
         builder.setAutoCancel(true);
         builder.setDefaults(Notification.DEFAULT_SOUND);
 
-        String newContent = "'New LPG Device " + devName + "' is at Empty- Tap for more info.";
+        String newContent = "'New LPG Device " + devName + "' is at " + (isAbove ? "High" : "Empty") + "- Tap for more info.";
         builder.setStyle(new Notification.BigTextStyle().bigText(newContent));
 
         builder.setContentText(newContent);

@@ -65,7 +65,7 @@ public class ParseData {
                 float realData = StaticUtils.str2float(AppUtil.format("%.1f", gasTankHistoryData.getReceivedEcho() * StaticUtils.speed(mainDevice.getMediumIndex(), temp, mainDevice.getPropaneButaneProgress()) / 1000000 * 100));
                 if (mainDevice.getLevelUnitsIndex() == 1) {
                     gasTankHistoryData.setRealData(realData);
-                    gasTankHistoryData.setCapacity((int) (StaticUtils.cm2in(gasTankHistoryData.getRealData()) / StaticUtils.cm2in(mainDevice.getTankHeight()) * 0.8f * 100));
+                    gasTankHistoryData.setCapacity((int) (StaticUtils.cm2in(gasTankHistoryData.getRealData()) / (StaticUtils.cm2in(mainDevice.getTankHeight()) * 0.8f) * 100));
                 } else {
                     gasTankHistoryData.setRealData(StaticUtils.cm2in(realData));
                     // Tank height is used as is, and the level is compared with 80% of it. For

@@ -35,7 +35,7 @@ public class ParseData1 {
             float realData = StaticUtils.str2float(AppUtil.format("%.1f", gasTankHistoryData.getReceivedEcho() * StaticUtils.speed(mainDevice.getMediumIndex(), 25, mainDevice.getPropaneButaneProgress()) / 1000000 * 100));
             if (mainDevice.getLevelUnitsIndex() == 1) {
                 gasTankHistoryData.setRealData(realData);
-                gasTankHistoryData.setCapacity((int) (StaticUtils.cm2in(gasTankHistoryData.getRealData()) / StaticUtils.cm2in(mainDevice.getTankHeight()) * 0.8f * 100));
+                gasTankHistoryData.setCapacity((int) (StaticUtils.cm2in(gasTankHistoryData.getRealData()) / (StaticUtils.cm2in(mainDevice.getTankHeight()) * 0.8f) * 100));
             } else {
                 gasTankHistoryData.setRealData(StaticUtils.cm2in(realData));
                 // For example, 13.2 becomes 5.1 in inches, and against a tank height of 10 that
@@ -65,7 +65,7 @@ public class ParseData1 {
                 float realData = StaticUtils.str2float(AppUtil.format("%.1f", gasTankHistoryData.getReceivedEcho() * StaticUtils.speed(mainDevice.getMediumIndex(), 25, mainDevice.getPropaneButaneProgress()) / 1000000 * 100));
                 if (mainDevice.getLevelUnitsIndex() == 1) {
                     gasTankHistoryData.setRealData(realData);
-                    gasTankHistoryData.setCapacity((int) (StaticUtils.cm2in(gasTankHistoryData.getRealData()) / StaticUtils.cm2in(mainDevice.getTankHeight()) * 0.8f * 100));
+                    gasTankHistoryData.setCapacity((int) (StaticUtils.cm2in(gasTankHistoryData.getRealData()) / (StaticUtils.cm2in(mainDevice.getTankHeight()) * 0.8f) * 100));
                 } else {
                     gasTankHistoryData.setRealData(StaticUtils.cm2in(realData));
                     gasTankHistoryData.setCapacity((int) (gasTankHistoryData.getRealData() / (mainDevice.getTankHeight() * 0.8f) * 100));

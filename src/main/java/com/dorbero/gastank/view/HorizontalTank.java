@@ -12,15 +12,14 @@ import androidx.annotation.Nullable;
 import com.dorbero.gastank.R;
 
 /**
- * Only the (Context, AttributeSet) constructor inflates the layout; the other two leave all view
- * fields null.
+ * Every constructor inflates the layout and sets the view fields.
  */
 public class HorizontalTank extends RelativeLayout {
     private ImageView contentIv;
     private RelativeLayout rootRl;
     private View progressView;
     public HorizontalTank(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HorizontalTank(Context context, @Nullable AttributeSet attrs) {
@@ -33,6 +32,10 @@ public class HorizontalTank extends RelativeLayout {
 
     public HorizontalTank(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.horizontal_tank,this);
+        rootRl = findViewById(R.id.root_rl);
+        progressView = findViewById(R.id.progress);
+        contentIv = findViewById(R.id.content_iv);
     }
 
     public void setProgress(int percent){

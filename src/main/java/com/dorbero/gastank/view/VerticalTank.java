@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.dorbero.gastank.R;
 
 /**
- * Only the (Context, AttributeSet) constructor inflates the layout; the other two leave all view
- * fields null.
+ * The (Context) and (Context, AttributeSet) constructors inflate the layout; the three-argument
+ * one leaves all view fields null.
  */
 public class VerticalTank extends RelativeLayout {
 
@@ -23,7 +23,7 @@ public class VerticalTank extends RelativeLayout {
     private View progressView;
 
     public VerticalTank(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VerticalTank(Context context, @Nullable AttributeSet attrs) {

@@ -23,7 +23,7 @@ public class WaterTank extends RelativeLayout {
     private View progressView;
 
     public WaterTank(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WaterTank(Context context, @Nullable AttributeSet attrs) {

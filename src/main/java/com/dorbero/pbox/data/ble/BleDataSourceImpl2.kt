@@ -644,6 +644,7 @@ class BleDataSourceImpl2 : BleDataSource {
     }
 
     override fun gpsCancel(info: MainDevice) {
+        handler.removeMessages(1)
         BleUtil.getInstance().write(
             info.device,
             "0000fff0-0000-1000-8000-00805f9b34fb",
@@ -892,9 +893,10 @@ class BleDataSourceImpl2 : BleDataSource {
                     }
                     1 -> {
                         // Message 1 sends the next GPS packet every 50 ms without waiting for the
-                        // write result. A failure only rewinds gpsCount by one for a later tick.
-                        // gpsCancel writes a command but does not stop this loop.
+                        // write result. A failure rewinds gpsCount to the failed packet for a later tick.
+                        // gpsCancel removes the pending tick, which stops this loop.
                         if (gpsDatas.size > gpsCount && null != gpsMainDevice) {
+                            val sentIndex = gpsCount
                             BleUtil.getInstance().write(
                                 gpsMainDevice!!.device,
                                 "0000fff0-0000-1000-8000-00805f9b34fb",
@@ -920,7 +922,7 @@ class BleDataSourceImpl2 : BleDataSource {
                                             "onWriteFailure   gpsCount:" + gpsCount + "     upAllSize:" + upAllSize
                                         )
                                         if (gpsCallback != null) {
-                                            --gpsCount
+                                            gpsCount = minOf(gpsCount, sentIndex)
                                         }
                                     }
                                 })

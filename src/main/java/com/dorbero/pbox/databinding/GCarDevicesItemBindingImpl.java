@@ -130,6 +130,7 @@ public class GCarDevicesItemBindingImpl extends GCarDevicesItemBinding {
         this.mboundView2.setVisibility(viewModel != null && viewModel.getUrlEmpty() ? View.GONE : View.VISIBLE);
         this.mboundView3.setVisibility(viewModel != null && viewModel.isDefault() ? View.VISIBLE : View.GONE);
         this.mboundView4.setVisibility(o0 != null && o0.get() ? View.VISIBLE : View.GONE);
+        this.mboundView4.setOnCheckedChangeListener(null);
         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, o1 != null && o1.get());
         if (viewModel != null) com.lorririx.library.binding.checkbox.ViewAdapter.setCheckedChanged(this.mboundView4, viewModel.getSetCheckedChanged());
         com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView5, viewModel != null ? viewModel.getConnectClick() : null);

@@ -152,7 +152,7 @@ public class AddCarDialog extends Dialog {
     }
 
     public String getCarUrl() {
-        return carNameEt.getText().toString();
+        return carUrl;
     }
 
     TextWatcher textWatcher = new TextWatcher() {

@@ -57,6 +57,7 @@ public class BestTestSettingDialog extends Dialog {
      */
     public void setDataList(List<LinearMode> linearModeList){
         this.dataList = linearModeList;
+        flowAdapter.setList(dataList);
         flowAdapter.notifyDataSetChanged();
     }
 

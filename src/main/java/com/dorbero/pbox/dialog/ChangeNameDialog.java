@@ -106,7 +106,9 @@ public class ChangeNameDialog extends Dialog {
             if (temp.toString().getBytes().length > 20) {
                 //超过20字节时删除光标前的一个字符
                 editable.delete(editStart - 1, editEnd);
+                changeNameEt.removeTextChangedListener(this);
                 changeNameEt.setText(editable);
+                changeNameEt.addTextChangedListener(this);
                 changeNameEt.setSelection(temp.toString().length());
             }
         }

@@ -127,10 +127,8 @@ public class LinearModeDialog extends Dialog {
                         else
                             endValue = Integer.parseInt(endSpeedEt.getText().toString());
                     } catch (Exception e) {
-                        // Unparseable input silently becomes the range 0-100 rather than being
-                        // rejected.
-                        startValue = 0;
-                        endValue = 100;
+                        // Unparseable input is rejected and no mode is created.
+                        return;
                     }
                     // In speed mode, only equal endpoints are rejected. A descending range (start
                     // > end) is allowed and gets direction 1.
@@ -159,8 +157,7 @@ public class LinearModeDialog extends Dialog {
                         else
                             endValue = Integer.parseInt(endDistanceEt.getText().toString());
                     } catch (Exception e) {
-                        startValue = 0;
-                        endValue = 100;
+                        return;
                     }
                     if (startValue >= endValue) {
                         return;

@@ -18,9 +18,11 @@ public class ScanBleAdapter extends BaseQuickAdapter<MainDevice, BaseViewHolder>
     protected void convert(BaseViewHolder helper, MainDevice item) {
         // This registers the button so the dialog's item-child listener receives its taps.
         helper.addOnClickListener(R.id.add_ble_tv);
-        // An entry without a MAC gets no name set, so the row keeps whatever text it already held.
+        // An entry without a MAC gets no name set, so the row's text is cleared instead.
         if (!TextUtils.isEmpty(item.getMac())) {
             helper.setText(R.id.name, item.getName());
+        } else {
+            helper.setText(R.id.name, "");
         }
     }
 }

@@ -64,7 +64,7 @@ public class TestDoneDialog extends Dialog {
 
     /**
      * Before onCreate, mAdapter is null, so nothing is kept, and onCreate then starts a fresh
-     * list. For null or empty data, the list is cleared but the adapter is not notified.
+     * list. For null or empty data, the list is cleared and the adapter is notified.
      */
     public void setData(ArrayList<TestBean> data) {
         if (mDevList == null) {
@@ -73,6 +73,8 @@ public class TestDoneDialog extends Dialog {
         mDevList.clear();
         if (data != null && data.size() > 0 && mAdapter != null) {
             mDevList.addAll(data);
+        }
+        if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
     }

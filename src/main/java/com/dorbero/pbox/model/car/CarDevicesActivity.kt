@@ -122,13 +122,14 @@ class CarDevicesActivity : BaseActivity<GCarDevicesActivityBinding, CarDevicesVi
         }
 
         // A null uri means the picker was closed without a choice, so nothing changes. The view
-        // model gets the resolved file path, while the preview uses uri.path.
+        // model and the preview both get the resolved file path.
         pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                viewModel.carUrl = FileUtil.getFilePathByUri(this, uri)
+                val filePath = FileUtil.getFilePathByUri(this, uri)
+                viewModel.carUrl = filePath
                 if (addCarDialog != null) {
                     if (addCarDialog!!.isShowing) {
-                        addCarDialog!!.setImage(uri.path.toString())
+                        addCarDialog!!.setImage(filePath.toString())
                     }
                 }
             }
@@ -146,7 +147,7 @@ class CarDevicesActivity : BaseActivity<GCarDevicesActivityBinding, CarDevicesVi
      */
     private var cropOptions = CropOptions.Builder()
         .setAspectX(1).setAspectY(1)
-        .setOutputX(100).setOutputY(1)
+        .setOutputX(100).setOutputY(100)
         .setWithOwnCrop(true).create()
 
     /**

@@ -106,6 +106,7 @@ class CarDevicesViewModel : ToolbarViewModel() {
             setLeftIconVisible(View.VISIBLE)
             for (i in 0 until mDatas.get()!!.size) {
                 mDatas.get()!![i].setIsShow(false)
+                mDatas.get()!![i].setIsSelect(false)
             }
         }
     }

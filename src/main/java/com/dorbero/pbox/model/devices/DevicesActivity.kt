@@ -179,9 +179,10 @@ class DevicesActivity : BaseActivity<GDevicesActivityBinding, DevicesViewModel>(
 
             override fun onCancelClick() {
                 // Seconds, not milliseconds, to match the comparison in the observers.
+                BaseConstants.sUpdateDialogTime = (System.currentTimeMillis()) / 1000
                 SPUtils.getInstance().put(
                     "CAR_GPS_UPDATE_DIALOG",
-                    (System.currentTimeMillis()) / 1000
+                    BaseConstants.sUpdateDialogTime
                 )
                 updateDialog!!.dismiss()
             }

@@ -125,8 +125,8 @@ class DevicesViewModel : ToolbarViewModel() {
                 isBleOff = true
                 getAllDevice()
                 runMain { MediaPlayerUtil.playSound(Utils.getContext(), R.raw.connect_error) }
-                // Throws if mainDevice is empty when this notify arrives.
-                BleUtil.getInstance().disconnect(mainDevice.get()!!.device)
+                // Skipped if mainDevice is empty when this notify arrives.
+                mainDevice.get()?.let { BleUtil.getInstance().disconnect(it.device) }
             }
 
             9 -> {

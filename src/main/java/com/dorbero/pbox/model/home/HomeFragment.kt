@@ -133,10 +133,11 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         viewModel.modeInit.observe(this){
             // Both buttons are reset first. A mode other than 0 or 1 leaves firstRb checked and
             // the adapter's single or multiple setting unchanged.
+            val mode = viewModel.mode
             binding.firstRb.isChecked = true
             binding.secondRb.isChecked = false
 
-            when(viewModel.mode){
+            when(mode){
                 0 -> {
                     binding.firstRb.isChecked = true
                     flowAdapter?.setSingleMode(true)
@@ -308,7 +309,7 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         }
 
         viewModel.noNetDialog.observe(this) {
-
+            if (noOpenDialog()) return@observe
             noNetDialog = DialogUtil.showTipSimple(activity,getString(com.lorririx.library.R.string.network_restricted),
                 getString(com.lorririx.library.R.string.network_failure_tip),
                 getString(com.lorririx.library.R.string.AlertCancel)) {
@@ -526,6 +527,12 @@ class HomeFragment : BaseFragment<MainFragmentHomeBinding, HomeViewModel>(){
         rv.layoutManager = layoutManager
         flowAdapter = FlowAdapter()
         rv.adapter = flowAdapter
+    }
+
+    override fun onDestroy() {
+        receiver?.let { activity?.unregisterReceiver(it) }
+        receiver = null
+        super.onDestroy()
     }
 
     private fun makeFilter(): IntentFilter {

@@ -44,7 +44,7 @@ class MyFragment : BaseFragment<MainFragmentMyBinding, MyViewModel>() {
         // Crop aspect is fixed at 1:1, giving a square avatar.
         var cropOptions = CropOptions.Builder()
                 .setAspectX(1).setAspectY(1)
-                .setOutputX(100).setOutputY(1)
+                .setOutputX(100).setOutputY(100)
                 .setWithOwnCrop(true)
                 .create()
 

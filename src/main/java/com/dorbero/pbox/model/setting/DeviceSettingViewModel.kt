@@ -69,7 +69,7 @@ class DeviceSettingViewModel : ToolbarViewModel() {
         // check.
         name.set(device.get()!!.name)
         modelNumber.set(device.get()!!.modelNumber)
-        version.set(StaticUtils.stringFormat("%.2f", device.get().version))
+        version.set(StaticUtils.stringFormat("%.2f", device.get()!!.version))
 
         // The flag is true only when newVersion is strictly greater than version.
         hasNewVer.set(device.get()!!.newVersion > device.get()!!.version)

@@ -111,6 +111,7 @@ class UpgradeViewModel : ToolbarViewModel() {
         super.onDestroy(owner)
         // This also stops the 3 s sendCancel loop and any pending upgradeOver or scan.
         cancelDelay()
+        upHandler.removeMessages(0)
         unRegisterNotify()
         isFinish = false
     }

@@ -68,11 +68,11 @@ class NormalModeActivity :
         viewModel.waitTestDialog.observe(
             this
         ) { integer ->
-            val dialog = TestDoneDialog(
+            val dialog = testDoneDialog?.takeIf { it.isShowing } ?: TestDoneDialog(
                 this@NormalModeActivity,
                 R.style.ActionSheetDialogStyle
             )
-            // A new dialog is built on each event; testDoneDialog always points to the latest one,
+            // A dialog still showing is reused; testDoneDialog always points to the current one,
             // which updateTestDialog refreshes.
             testDoneDialog = dialog
             var isShowing = dialog.isShowing

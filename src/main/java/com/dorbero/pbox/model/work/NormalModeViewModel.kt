@@ -807,8 +807,8 @@ class NormalModeViewModel : ToolbarViewModel() {
                 )
 
             } else {
-                if (bestTestBean.timeGrade > testHistoryMap[modeId]!!.timeGrade ||
-                        bestTestBean.distanceGrade > testHistoryMap[modeId]!!.distanceGrade
+                if ((endValue >= startValue && bestTestBean.timeGrade > testHistoryMap[modeId]!!.timeGrade) ||
+                        (endValue < startValue && bestTestBean.distanceGrade > testHistoryMap[modeId]!!.distanceGrade)
                 ) {
                     repository.deleteBestTestById(bestTestBean.testId)
                     repository.insertBestTest(
@@ -1117,6 +1117,7 @@ class NormalModeViewModel : ToolbarViewModel() {
         UdpUtils.getInstance()
                 .setReceiveListener { bytes: ByteArray? ->
                     if (null != bytes) {
+                        count = 0
                         // the ephemeris payload starts after the fourth line break
                         for (i in bytes.indices) {
                             if (bytes[i] == '\n'.toByte()) {
@@ -1136,6 +1137,7 @@ class NormalModeViewModel : ToolbarViewModel() {
                             }
                         }
 
+                        if (count < 4) return@setReceiveListener
                         BaseConstants.sEphemerisBean = EphemerisBean(newArray, System.currentTimeMillis() / 1000)
 
                         SPUtils.getInstance().put(
@@ -1248,7 +1250,7 @@ class NormalModeViewModel : ToolbarViewModel() {
             10
         } else if (hdop >= 6) {
             0
-        } else if (hdop >= 1 && hdop < 1.5) {
+        } else if (hdop >= 1 && hdop <= 1.5) {
             if (1.0 <= hdop && hdop <= 1.25) {
                 9
             } else if (1.25 <= hdop && hdop <= 1.5) {

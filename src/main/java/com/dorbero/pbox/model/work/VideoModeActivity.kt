@@ -319,6 +319,7 @@ class VideoModeActivity : BaseActivity<VideoModeActivityBinding, VideoModeViewMo
 
     override fun onPause() {
         super.onPause()
+        mCameraHanlder?.removeMessages(MSG_SAVE_PREVIEW)
         releasePreview()
     }
 

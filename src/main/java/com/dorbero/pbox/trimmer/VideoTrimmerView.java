@@ -169,13 +169,14 @@ public class VideoTrimmerView extends FrameLayout {
         if (listener != null) listener.onStartTrim();
         new Thread(() -> {
             boolean ok = false;
+            Uri target = null;
             try {
                 File file = new File(uri == null ? "" : uri.getPath());
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
                 values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                 values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
-                Uri target = getContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                target = getContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 if (target != null && file.exists()) {
                     try (InputStream in = new FileInputStream(file);
                          OutputStream out = getContext().getContentResolver().openOutputStream(target)) {
@@ -186,6 +187,12 @@ public class VideoTrimmerView extends FrameLayout {
                     }
                 }
             } catch (Exception ignored) {
+            }
+            if (!ok && target != null) {
+                try {
+                    getContext().getContentResolver().delete(target, null, null);
+                } catch (Exception ignored) {
+                }
             }
             if (listener != null) {
                 if (ok) listener.onTrimSuccess(); else listener.onTrimError();

@@ -37,12 +37,12 @@ public class DrawView extends View {
     private Paint mPaintPolygon = new Paint();
 
     public DrawView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
     /**
-     * Only this constructor creates the lists and sets up mPaint.
+     * This constructor creates the lists and sets up mPaint; the one-argument constructor calls it.
      */
     public DrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -116,7 +116,8 @@ public class DrawView extends View {
     private double latOrigin;
 
     /**
-     * The origin is the first point, not a minimum. On an empty list the previous origin is kept.
+     * The origin is the smallest longitude and the largest latitude, so every point lies right of
+     * and below it. On an empty list the previous origin is kept.
      */
     private void getMinLonLat() {
         if(lonData.size()==0){
@@ -124,17 +125,21 @@ public class DrawView extends View {
         }
         double minLon=lonData.get(0);
         double maxLat=latData.get(0);
+        for (int i = 1; i < lonData.size(); i++) {
+            minLon=Math.min(minLon, lonData.get(i));
+            maxLat=Math.max(maxLat, latData.get(i));
+        }
         lonOrigin=minLon;
         latOrigin=maxLat;
     }
 
     private Double xLonPointFormat(Double num) {
-        // This is the distance from the origin in degrees times 80000 and is never negative, so
-        // points on either side of the origin land on the same side. Math.round returns a long, so
-        // /100 drops the fraction: 0.00012345 degrees gives 9.876, then 988, then 9.
+        // This is the distance from the origin in degrees times 80000 and is never negative, since
+        // the origin is the smallest longitude. It is rounded to two decimals: 0.00012345 degrees
+        // gives 9.876, then 988, then 9.88.
         double x=(Math.abs(num - lonOrigin))*80000;
         x=Double.valueOf(x).doubleValue();
-        x=Math.round(x*100)/100;
+        x=Math.round(x*100)/100.0;
         return x;
     }
     private Double yLatPointFormat(Double num) {
@@ -142,7 +147,7 @@ public class DrawView extends View {
 
         double y = (Math.abs(num - latOrigin)) * 80000;
         y=Double.valueOf(y).doubleValue();
-        y= Math.round(y*100)/100;
+        y= Math.round(y*100)/100.0;
 
         return y;
     }
@@ -216,6 +221,7 @@ public class DrawView extends View {
     public void setData(ArrayList<Double> latData,ArrayList<Double> lonData) {
         this.latData=latData;
         this.lonData=lonData;
+        isZoom=true;
         invalidate();
     }
 }

@@ -14,8 +14,8 @@ import com.lorririx.library.R;
 import java.util.ArrayList;
 
 /**
- * This uses the same track drawing as DrawView, but places the track north-up from the bounding
- * corner, leaves out the first point and marks the end with a red dot.
+ * This uses the same track drawing as DrawView, north-up from the bounding corner, but leaves out
+ * the first point and marks the end with a red dot.
  */
 public class VideoDrawView  extends View {
 
@@ -35,12 +35,12 @@ public class VideoDrawView  extends View {
 
 
     public VideoDrawView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
     /**
-     * Only this constructor creates the lists and sets up both paints.
+     * This constructor creates the lists and sets up both paints; the one-argument constructor calls it.
      */
     public VideoDrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -153,19 +153,19 @@ public class VideoDrawView  extends View {
     }
 
     /**
-     * Math.round returns a long, so /100 drops the fraction: 9.876 becomes 988, then 9.
+     * Rounded to two decimals: 9.876 becomes 988, then 9.88.
      */
     private Double xLonPointFormat(Double num) {
         double x=(Math.abs(num - lonOrigin))*80000;
         x=Double.valueOf(x).doubleValue();
-        x=Math.round(x*100)/100;
+        x=Math.round(x*100)/100.0;
         return x;
     }
     private Double yLatPointFormat(Double num) {
         Log.e("yLatPointFormat"  , "    latOrigin:" + latOrigin);
         double y = (Math.abs(num - latOrigin)) * 80000;
         y=Double.valueOf(y).doubleValue();
-        y= Math.round(y*100)/100;
+        y= Math.round(y*100)/100.0;
         return y;
     }
     //计算最大宽度
@@ -232,6 +232,7 @@ public class VideoDrawView  extends View {
         for (int i = 0; i <latData.size() ; i++) {
             Log.e("setData-----"  , "    latData:" + latData.get(i)  + "        lonData:" + lonData.get(i)+"       i:"+i);
         }
+        isZoom=true;
         invalidate();
     }
 }

@@ -49,9 +49,9 @@ public class VideoGravityView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         mRadius = w  / 2;
-        // For w = 200, mRadius is 100 and center is 92.5. The 30 px ball bitmap is drawn with its
+        // For w = 200, mRadius is 100 and center is 85. The 30 px ball bitmap is drawn with its
         // top-left corner at xPos, yPos.
-        center = (float) (mRadius - 7.5);
+        center = mRadius - ball.getWidth() / 2f;
         setxPos(center, center );
     }
 

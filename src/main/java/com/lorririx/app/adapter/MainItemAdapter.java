@@ -54,7 +54,7 @@ public class MainItemAdapter extends BaseItemDraggableAdapter<MainDevice, BaseVi
         super.setNewData(data);
         allData = data;
         if( data != null ){
-            // New map with every MAC mapped to null, so the next bind attaches a fresh watcher.
+            // New map with every MAC mapped to null.
             // With null data the old map stays and allData becomes null.
             textWatcherHashMap = new HashMap<>();
             for( int i = 0; i < data.size(); ++i ){
@@ -83,7 +83,7 @@ public class MainItemAdapter extends BaseItemDraggableAdapter<MainDevice, BaseVi
         ImageView redPointIv = helper.getView(R.id.red_point_iv);
         ImageView offlineIv = helper.getView(R.id.offline_iv);
         ImageView batteryIv = helper.getView(R.id.battery);
-        TextWatcher textWatcher = textWatcherHashMap.get(item.getMac());
+        TextWatcher textWatcher = (TextWatcher) nameEt.getTag(R.id.name_et);
         if( textWatcher == null ){
             textWatcher = new TextWatcher() {
                 @Override
@@ -116,6 +116,7 @@ public class MainItemAdapter extends BaseItemDraggableAdapter<MainDevice, BaseVi
                 }
             };
             nameEt.addTextChangedListener(textWatcher);
+            nameEt.setTag(R.id.name_et, textWatcher);
         }
         textWatcherHashMap.put(item.getMac(), textWatcher);
         startRecycleViewAnimation(helper, isDeleteStatus);
@@ -189,8 +190,9 @@ public class MainItemAdapter extends BaseItemDraggableAdapter<MainDevice, BaseVi
      * @param isShake false:不摇动；true:左右摇
      */
     private void startRecycleViewAnimation(BaseViewHolder holder, boolean isShake) {
-        // When not shaking, returns without touching any animation already on the view.
+        // When not shaking, clears any animation already on the view and returns.
         if (!isShake) {
+            holder.getConvertView().clearAnimation();
             return;
         }
         View view = holder.getConvertView();

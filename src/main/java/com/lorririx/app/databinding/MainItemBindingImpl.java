@@ -228,9 +228,9 @@ public class MainItemBindingImpl extends MainItemBinding  {
                         }
                     }
 
-                    // Connection colour and battery/offline visibility are computed only under
-                    // 0xc. A device-only change (0x1) leaves them as they were.
-                    if ((dirtyFlags & 0xcL) != 0) {
+                    // Connection colour and battery/offline visibility are computed under
+                    // 0xd, so a device-only change (0x1) refreshes them too.
+                    if ((dirtyFlags & 0xdL) != 0) {
                         // read viewModel.isConnect ? connected color : disconnected color
                         viewModelIsConnectTextColor = ((viewModelIsConnect) ? (getColorFromResource(mboundView5, 2131100006)) : (getColorFromResource(mboundView5, 2131100025)));
                         // read viewModel.isConnect ? View.VISIBLE : View.INVISIBLE
@@ -304,15 +304,11 @@ public class MainItemBindingImpl extends MainItemBinding  {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.battery.setVisibility(viewModelBatteryVisibility);
-            this.battery.isOnline(viewModelIsConnect);
             com.lorririx.library.binding.image.ViewAdapter.setRes(this.devIv, viewModelImg);
             com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelOnClick);
             com.lorririx.library.binding.view.ViewAdapter.onLongClickCommand(this.mboundView1, viewModelOnLongClick);
             com.lorririx.library.binding.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelOnDeleteClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelName);
-            this.mboundView5.setTextColor(viewModelIsConnectTextColor);
-            this.mboundView7.setVisibility(viewModelOfflineVisibility);
             // The same name goes to both the label and the editor, so they match whenever delete
             // mode swaps them.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEt, viewModelName);
@@ -320,8 +316,12 @@ public class MainItemBindingImpl extends MainItemBinding  {
             com.lorririx.library.binding.edittext.ViewAdapter.addTextChangedListener(this.nameEt, viewModelEditName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // The battery level follows device changes (0xd), while battery visibility changes
-            // only under 0xc.
+            // The battery level, battery visibility and connection state follow device changes
+            // (0xd).
+            this.battery.setVisibility(viewModelBatteryVisibility);
+            this.battery.isOnline(viewModelIsConnect);
+            this.mboundView5.setTextColor(viewModelIsConnectTextColor);
+            this.mboundView7.setVisibility(viewModelOfflineVisibility);
             this.battery.setLevelHeight(viewModelVoltagePercent);
             this.mboundView6.setVisibility(viewModelNewVersionVisibility);
         }

@@ -219,9 +219,11 @@ class AddDeviceViewModel : ToolbarViewModel() {
                     addDeviceViewModels.add(AddDeviceItemViewModel(this@AddDeviceViewModel, device))
                 }
             }
-            // Replaces the list with this scan's batch; devices listed by an earlier scan are not
-            // carried over, because scanMac keeps them out.
-            mDatas.set(addDeviceViewModels)
+            // Appends this scan's batch to the devices listed by earlier scans; scanMac keeps a
+            // MAC from being listed twice.
+            val merged = ArrayList<AddDeviceItemViewModel>(mDatas.get() ?: ArrayList())
+            merged.addAll(addDeviceViewModels)
+            mDatas.set(merged)
         }
 
         override fun realData(device: BleDevice?) {}

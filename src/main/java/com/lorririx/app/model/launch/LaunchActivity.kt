@@ -10,6 +10,8 @@ import com.lorririx.library.config.BaseConstants
 import com.lorririx.library.utils.StatusBarUtil
 
 class LaunchActivity : BaseActivity<LaunchActivityBinding?, LaunchViewModel?>() {
+    private var launchHandler: Handler? = null
+
     override fun getDataBinding(): LaunchActivityBinding {
         return LaunchActivityBinding.inflate(getLayoutInflater())
     }
@@ -39,7 +41,13 @@ class LaunchActivity : BaseActivity<LaunchActivityBinding?, LaunchViewModel?>() 
         }
         val context: LaunchActivity = this@LaunchActivity
         // Shows the splash for 2500 ms, then opens the main screen.
-        Handler().postDelayed(Runnable { context.jump() }, 2500)
+        launchHandler = Handler()
+        launchHandler!!.postDelayed(Runnable { context.jump() }, 2500)
+    }
+
+    override fun onDestroy() {
+        launchHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun jump() {

@@ -56,7 +56,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>()
 
     private var compressConfig: CompressConfig = CompressConfig.Builder().setFocusAlpha(false).create()
     private var cropOptions = CropOptions.Builder()
-        .setAspectX(9).setAspectY(16).setOutputX(100).setOutputY(1).setWithOwnCrop(true).create()
+        .setAspectX(9).setAspectY(16).setOutputX(100).setOutputY(100 * 16 / 9).setWithOwnCrop(true).create()
     private var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>? = null
     var permissionDialog: PermissionDialog?=null
     var blePermissionList: ArrayList<String> = ArrayList<String>()

@@ -35,7 +35,7 @@ class MainCarDevicesActivity : BaseActivity<CarDevicesActivityBinding, MainCarDe
         .setFocusAlpha(false)
         .create()
     private val cropOptions =
-        CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(100).setOutputY(1)
+        CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(100).setOutputY(100)
             .setWithOwnCrop(true).create()
 
     override fun getDataBinding(): CarDevicesActivityBinding =

@@ -126,8 +126,8 @@ class MainCarDevicesViewModel:ToolbarViewModel()  {
         // The list is replaced with the survivors: unselected cars plus any selected default car.
         mDatas.set(items)
 
-        //After deletion, there is only one default car
-        if (items.size == 1) {
+        //After deletion, there is at most one car left
+        if (items.size <= 1) {
             setRightText(getString(com.lorririx.app.R.string.edit))
             setLeftIconVisible(View.VISIBLE)
             setLeftBackVisible(View.VISIBLE)

@@ -54,6 +54,16 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding, FeedbackViewModel
 
     private var path: String? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_path", path)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        path = savedInstanceState.getString("camera_path")
+    }
+
     override fun initData(extras: Bundle?) {
         super.initData(extras)
         //条目选择相机形式
@@ -193,13 +203,13 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding, FeedbackViewModel
             CAMERA -> {
                 if (resultCode == RESULT_OK) {
                     // 上传拍摄的图片
-                    upload(path!!)
+                    path?.let { upload(it) }
                 }
             }
             CHOOSE_PHOTO -> {
                 if (resultCode == RESULT_OK && data != null) {
                     val path = handImage(data)
-                    upload(path!!)
+                    path?.let { upload(it) }
                 }
             }
             else -> {}
@@ -227,11 +237,14 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding, FeedbackViewModel
                 val selection = "${MediaStore.Images.Media._ID}=$id"
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                val contentUri: Uri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"),
-                    docId.toLong()
-                )
-                imagePath = getImagePath(contentUri, null)
+                val downloadId = docId.toLongOrNull()
+                if (downloadId != null) {
+                    val contentUri: Uri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"),
+                        downloadId
+                    )
+                    imagePath = getImagePath(contentUri, null)
+                }
             }
         } else {
             //如果是content类型的Uri 则使用普通方式处理

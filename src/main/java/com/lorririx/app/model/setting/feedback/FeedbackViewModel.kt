@@ -103,6 +103,9 @@ class FeedbackViewModel : ToolbarViewModel() {
                 // A failed upload drops its entry, so every remaining file carries the name the
                 // server returned.
                 datas.remove(item)
+                if (datas.none { TextUtils.isEmpty(it.file) }) {
+                    datas.add(FeedbackFileItemViewModel(this@FeedbackViewModel, null))
+                }
                 toast(getString(R.string.upload_fail))
             }
         }

@@ -264,11 +264,13 @@ class BleUtil private constructor(){
             onWriteSuccess { device: BleDevice, writeType: Int, current: Int, justWrite: ByteArray ->
 
             }
-            // onWriteSuccess is called from onWriteComplete, not from onWriteSuccess, and
-            // isSuccess is not checked here.
+            // onWriteSuccess is called from onWriteComplete, not from onWriteSuccess, and only
+            // when isSuccess is true.
             onWriteComplete{device: BleDevice, isSuccess: Boolean ->
-                Log.e("connect---write","  onWriteSuccess  name:"+bleDevice.name)
-                callback.onWriteSuccess()
+                if (isSuccess) {
+                    Log.e("connect---write","  onWriteSuccess  name:"+bleDevice.name)
+                    callback.onWriteSuccess()
+                }
             }
         }
     }

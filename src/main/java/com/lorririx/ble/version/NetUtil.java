@@ -73,15 +73,19 @@ public class NetUtil {
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     int len;
                     byte[] buff = new byte[1024];
-                    while ((len = inputStream.read(buff)) != -1) {
-                        progress += len;
-                        // Multiplying by 100L keeps the product in long so large files don't
-                        // overflow int; 512000 of 1024000 bytes gives 50.
-                        int progressTmp = (int) ((progress * 100L) / max);
-                        bos.write(buff, 0, len);
-                        onDownloadListener.onDownloading(progressTmp);
+                    try {
+                        while ((len = inputStream.read(buff)) != -1) {
+                            progress += len;
+                            // Multiplying by 100L keeps the product in long so large files don't
+                            // overflow int; 512000 of 1024000 bytes gives 50.
+                            int progressTmp = max > 0 ? (int) ((progress * 100L) / max) : 0;
+                            bos.write(buff, 0, len);
+                            onDownloadListener.onDownloading(progressTmp);
+                        }
+                    } finally {
+                        inputStream.close();
+                        conn.disconnect();
                     }
-                    inputStream.close();
                     bos.close();
                     // The whole body is buffered in memory and handed over only after both streams
                     // are closed.
@@ -126,6 +130,8 @@ public class NetUtil {
                         } else {
                             listener.success(null);
                         }
+                    } else {
+                        listener.fail();
                     }
                 } catch (Exception e) {
                     // Any exception, including a JSON parse error, is reported through fail().
@@ -172,9 +178,13 @@ public class NetUtil {
 
                         }
                         // A non-200 status inside the JSON body is passed on as that code.
-                        if (bingMapBean != null && bingMapBean.getStatusCode() != 200) {
+                        else if (bingMapBean != null && bingMapBean.getStatusCode() != 200) {
                             listener.fail(bingMapBean.getStatusCode());
+                        } else {
+                            listener.fail(400);
                         }
+                    } else {
+                        listener.fail(con.getResponseCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -109,6 +109,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onResume() {
         super.onResume();
+        ActivityManager.getInstance().setCurActivity(this);
         LanguageUtil.initLanguage(this);
     }
 
@@ -272,9 +273,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
-        // Clears the current-activity slot and also removes this activity from the manager.
-        ActivityManager.getInstance().setCurActivity(null);
+        // Clears the current-activity slot if it still holds this activity, and removes this activity from the manager.
+        if (ActivityManager.getInstance().getCurActivity() == this) {
+            ActivityManager.getInstance().setCurActivity(null);
+        }
         ActivityManager.getInstance().removeActivity(this);
     }
 

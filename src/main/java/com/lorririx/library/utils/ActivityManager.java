@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Keeps the screen in front (set by the base screen when it is created, cleared when one is
- * destroyed) and a list of screens that asked to be kept, so a flow can close its earlier steps.
+ * Keeps the screen in front (set by the base screen when it is created or resumed, cleared when
+ * it is destroyed) and a list of screens that asked to be kept, so a flow can close its earlier steps.
  */
 public class ActivityManager {
 

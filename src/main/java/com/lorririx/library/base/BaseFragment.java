@@ -137,7 +137,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel.getUc().getStartActivityEvent().observe(this, params -> {
             Intent intent = (Intent) params.get(UIChangeLiveData.ParameterField.INTENT);
             if (intent != null) {
-                startActivity(intent);
+                Object code = params.get(UIChangeLiveData.ParameterField.CODE);
+                if (code instanceof Integer && (Integer) code != 0) {
+                    startActivityForResult(intent, (Integer) code);
+                } else {
+                    startActivity(intent);
+                }
             } else {
                 Class<?> clz = (Class<?>) params.get(UIChangeLiveData.ParameterField.CLASS);
                 Bundle bundle = (Bundle) params.get(UIChangeLiveData.ParameterField.BUNDLE);

@@ -174,6 +174,11 @@ open class BaseViewModel<R : Repository?> : ViewModel(), DefaultLifecycleObserve
         IO_EXECUTOR.execute { f() }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        IO_EXECUTOR.shutdown()
+    }
+
     fun delay(f: () -> Unit, time: Long) {
         MAIN_EXECUTOR.postDelayed({ f() }, time)
     }

@@ -10,6 +10,17 @@ import com.lorririx.library.base.BaseApplication;
 import java.util.List;
 
 public final class ViewAdapter {
+    private static final RecyclerView.OnScrollListener SCROLL_LISTENER = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+        }
+    };
     /**
      * Reuses an existing adapter so that only the data is swapped. Otherwise it builds one with
      * the application-wide binding variable id.
@@ -60,17 +71,8 @@ public final class ViewAdapter {
             @Override
             public void run() {
                 try {
-                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                        @Override
-                        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                            super.onScrollStateChanged(recyclerView, newState);
-                        }
-
-                        @Override
-                        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            super.onScrolled(recyclerView, dx, dy);
-                        }
-                    });
+                    recyclerView.removeOnScrollListener(SCROLL_LISTENER);
+                    recyclerView.addOnScrollListener(SCROLL_LISTENER);
                     recyclerView.scrollToPosition(position);
                 } catch (Exception e) {
                     e.printStackTrace();

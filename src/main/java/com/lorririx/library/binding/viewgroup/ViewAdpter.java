@@ -12,7 +12,7 @@ public final class ViewAdpter {
     public static void addView(ViewGroup viewGroup, int addView, int addDrawRes) {
         int width = viewGroup.getWidth();
         int height = viewGroup.getHeight();
-        if (addView > viewGroup.getChildCount()) {
+        if (addView > viewGroup.getChildCount() && width / 2 - 100 >= 50) {
             ImageView imageView = new ImageView(viewGroup.getContext());
             imageView.setImageResource(addDrawRes);
             // These are RelativeLayout params, so the margins below take effect only when

@@ -83,6 +83,7 @@ class DaoUtils {
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: DaoUtils? = null
 
         @get:JvmName("instanceValue")
@@ -248,10 +249,13 @@ class DaoUtils {
     }
 
     fun deleteAllDevice(carId: Int) {
+        deviceDao.deleteAllDevice(carId)
         if (allMacList != null) {
             allMacList!!.clear()
+            for (device in deviceDao.loadAllDevices()) {
+                allMacList!!.add(device.mac)
+            }
         }
-        deviceDao.deleteAllDevice(carId)
     }
 
     /**

@@ -172,7 +172,7 @@ public class DialogUtil {
                 .setMessage(desc)
                 .setCancel(str, cancelListener)
                 .create();
-
+        sd.show();
         return sd;
     }
 

@@ -339,7 +339,7 @@ public class ExcelLineChart {
         leftAxis1.setMinimum(mix);
         // X values come from column 0 and Y values from column 2 of the data rows, one cell per
         // reading.
-        ChartDataSource<Number> Xs = DataSources.fromNumericCellRange(sheet, new CellRangeAddress(23,
+        ChartDataSource<String> Xs = DataSources.fromStringCellRange(sheet, new CellRangeAddress(23,
                 23+varDateCat.size()-1, 0, 0));
         int length = varHeap.size();
         ChartDataSource<Number> Ys = DataSources.fromNumericCellRange(sheet, new CellRangeAddress(23,

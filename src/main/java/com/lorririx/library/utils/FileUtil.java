@@ -51,7 +51,7 @@ public class FileUtil {
         if (name == null) {
             name = System.currentTimeMillis() + "";
         }
-        File file = new File(context.getCacheDir(), name);
+        File file = new File(context.getCacheDir(), new File(name).getName());
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 return null;

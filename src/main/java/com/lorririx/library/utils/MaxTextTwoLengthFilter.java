@@ -24,6 +24,9 @@ public class MaxTextTwoLengthFilter implements InputFilter {
         // The loop stops once the running weight passes mMaxLength, so index ends one past the
         // character that crossed the limit.
         for (index = 0; destlength <= mMaxLength && index < dest.length(); index++) {
+            if (index >= dstart && index < dend) {
+                continue;
+            }
 
 
             if(dest.charAt(index) < 128){
@@ -35,7 +38,7 @@ public class MaxTextTwoLengthFilter implements InputFilter {
         }
 
         if (doveLengh > mMaxLength) {
-            return dest.subSequence(0, index - 1);
+            return "";
         }
 
         // source length is counted on top of the existing dest length

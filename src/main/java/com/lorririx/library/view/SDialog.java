@@ -153,8 +153,8 @@ public class SDialog extends Dialog {
          * Set the Dialog message from resource
          */
         public Builder setMessage(int message) {
-            // This cast relies on getText returning a String for this resource.
-            this.message = (String) context.getText(message);
+            // The resource text is stored as a plain String.
+            this.message = context.getText(message).toString();
             return this;
         }
 

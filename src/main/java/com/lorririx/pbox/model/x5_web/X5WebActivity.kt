@@ -1,8 +1,11 @@
 package com.lorririx.pbox.model.x5_web
 
+import android.annotation.TargetApi
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorbero.pbox.databinding.GX5WebActivityBinding
@@ -31,8 +34,15 @@ class X5WebActivity : BaseActivity<GX5WebActivityBinding, X5WebViewModel>() {
             LogUtil.error("X5WebActivity", "initData 29\t: $url")
             binding.web.webChromeClient = object : WebChromeClient() {
             }
-            // Every navigation inside the page is swallowed; only the initial URL is shown
+            // Every navigation inside the page is swallowed, except server redirects; only the initial URL is shown
             binding.web.webViewClient = object : WebViewClient() {
+                @TargetApi(Build.VERSION_CODES.N)
+                override fun shouldOverrideUrlLoading(
+                    view: WebView?,
+                    request: WebResourceRequest?
+                ): Boolean {
+                    return request?.isRedirect != true
+                }
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     url: String?

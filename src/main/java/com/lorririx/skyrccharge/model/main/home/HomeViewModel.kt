@@ -47,6 +47,7 @@ class HomeViewModel: ToolbarViewModel() {
         when (notifyId) {
             4 -> {
                 LogUtil.error("GpsMainViewModel", "call 226\t: forceUpgradeDialog")
+                runMain { forceUpgradeDialog.call() }
             }
             5 -> {
                 // flage lets only one success notification through until the 1500 ms delay ends;
@@ -241,7 +242,7 @@ class HomeViewModel: ToolbarViewModel() {
      * 轮询设备状态：测试中每 1000 毫秒一次，否则每 200 毫秒一次
      */
     fun notifyDevice(){
-        Log.e("notifyDevice","getHdop----开始:" + isResume + "    statu:" +  device.get()!!.statu + "     connectState:"+device.get()!!.connectState )
+        Log.e("notifyDevice","getHdop----开始:" + isResume + "    statu:" +  device.get()?.statu + "     connectState:"+device.get()?.connectState )
         // onStop clears isResume, so the next scheduled tick stops here and the loop ends.
         if (!isResume) {
             return
@@ -272,7 +273,7 @@ class HomeViewModel: ToolbarViewModel() {
         }
         // The loop reschedules itself while isResume is true, even when the device is not
         // connected. It polls every 1000 ms once statu is 3 and every 200 ms otherwise.
-        val hz: Int = if (device.get()!!.statu == 3) {
+        val hz: Int = if (device.get()?.statu == 3) {
             1000
         } else {
             200

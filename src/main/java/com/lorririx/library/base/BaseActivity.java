@@ -215,11 +215,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
         //响应跳转事件
         viewModel.getUc().getStartActivityEvent().observe(this, params -> {
-            // An INTENT entry takes priority; CLASS, BUNDLE and CODE are read only when it is
-            // absent.
+            // An INTENT entry takes priority; CLASS and BUNDLE are read only when it is absent.
             Intent intent = (Intent) params.get(UIChangeLiveData.ParameterField.INTENT);
             if (intent != null) {
-                startActivity(intent);
+                Object code = params.get(UIChangeLiveData.ParameterField.CODE);
+                if (code instanceof Integer && (Integer) code != 0) {
+                    startActivityForResult(intent, (Integer) code);
+                } else {
+                    startActivity(intent);
+                }
             } else {
                 Class<?> clz = (Class<?>) params.get(UIChangeLiveData.ParameterField.CLASS);
                 Bundle bundle = (Bundle) params.get(UIChangeLiveData.ParameterField.BUNDLE);

@@ -119,14 +119,13 @@ public class NewSDialog extends Dialog {
         }
 
         public Builder setMessage(int message) {
-            // getText returns a CharSequence, so the resource must be plain text; a styled string
-            // would not cast to String.
-            this.message = (String) context.getText(message);
+            // The resource text is stored as a plain String.
+            this.message = context.getText(message).toString();
             return this;
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 

@@ -456,18 +456,15 @@ class BleDataSourceImpl2 : BleDataSource {
                         }
 
                         override fun onWriteFailure() {
-                            if (callback != null) {
-                                // With a listener set, upCount steps back so the same packet is
-                                // resent 10 ms later.
-                                upCount--
-                            }
+                            // upCount steps back so the same packet is resent 10 ms later.
+                            upCount--
                             upHandler.removeMessages(0)
                             upHandler.sendEmptyMessageDelayed(0, 10)
                             Log.e("upHandler---", "onWriteFailure       upCount:$upCount")
                         }
                     })
             } else if (upDatas.size == upCount) {
-                callback!!.success()
+                callback?.success()
             }
         }
     }

@@ -18,6 +18,7 @@ class SearchViewModel : ToolbarViewModel() {
     val device = ObservableField<MainDevice>()
     val connectSuccessTip = SingleLiveData<Void>()
     var isFirst = true
+    private var stopped = false
     override fun initData() {
         super.initData()
         Log.e("SearchViewModel", " initData")
@@ -59,11 +60,23 @@ class SearchViewModel : ToolbarViewModel() {
         }
     }
 
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        // Checks dropped in onStop are scheduled again on return.
+        if (stopped) {
+            stopped = false
+            delay({ connectSuccess() }, 5000)
+            delay({ connectSuccess() }, 7000)
+            delay({ skipPage() }, 10000)
+        }
+    }
+
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Pending checks are dropped once the screen is stopped, so no navigation starts from the
         // background.
         cancelDelay()
+        stopped = true
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -457,6 +457,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: BleDataSourceImpl2? = null
 
         /** Callers ask for it as getInstance() (Kotlin and Java) and as instance. */

@@ -77,6 +77,7 @@ class NetDataSourceImpl : BaseNetDataSource {
     }
 
     companion object {
+        @Volatile
         private var instance: NetDataSourceImpl? = null
         fun getInstance(): NetDataSourceImpl {
             if (instance == null) {

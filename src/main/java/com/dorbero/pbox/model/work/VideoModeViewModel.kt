@@ -1147,7 +1147,7 @@ class VideoModeViewModel : ToolbarViewModel() {
         if (hdop in 0.5..1.0) {
             star = 10
         } else if (hdop < 6.0) {
-            if (1.0 <= hdop && hdop < 1.5) {
+            if (1.0 <= hdop && hdop <= 1.5) {
                 star = if (1.0 <= hdop && hdop <= 1.25) {
                     9
                 } else if (1.25 <= hdop && hdop <= 1.5) {

@@ -880,9 +880,9 @@ class VideoModeViewModel : ToolbarViewModel() {
                     BaseConstants.sCurDistanceUnit,status,testHistoryMap[modeId]!!.timeGrade,testHistoryMap[modeId]!!.distanceGrade,(if (strValue.contains("MILE")) strValue else "$start-$end${(StaticUtils.getUnit(BaseConstants.sCurDistanceUnit,status))}"),0
                 ))
         } else {
-            // The stored best is replaced when either its time or its distance is larger than this
-            // run's.
-            if (bestTestById.timeGrade > testHistoryMap[modeId]!!.timeGrade ||  bestTestById.distanceGrade > testHistoryMap[modeId]!!.distanceGrade ) {
+            // The stored best is replaced when its time (a rising range) or its distance (a falling
+            // range) is larger than this run's.
+            if ((end >= start && bestTestById.timeGrade > testHistoryMap[modeId]!!.timeGrade) ||  (end < start && bestTestById.distanceGrade > testHistoryMap[modeId]!!.distanceGrade) ) {
                 //用时更短 或 里程更短
                 repository.deleteBestTestById(bestTestById.testId)
                 repository.insertBestTest(

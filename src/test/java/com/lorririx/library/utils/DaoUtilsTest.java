@@ -116,6 +116,21 @@ public class DaoUtilsTest {
         assertEquals(-1, SPUtils.getInstance().getInt(BaseConstants.CUR_CAR_ID));
     }
 
+    /** Deleting one car's devices leaves the other car's devices known, so a scan does not offer them as new. */
+    @Test
+    public void deletingACarsDevicesKeepsTheOtherCarsMacs() {
+        dao.getLocalAllCarDevices();
+        int van = addCar("Van");
+        int car = addCar("Car");
+        dao.insertDevices(device(van, "DD:00:00:00:00:06", "BVM02", 3, 0));
+        dao.insertDevices(device(car, "DD:00:00:00:00:07", "RVLevel", 2, 0));
+
+        dao.deleteAllDevice(van);
+
+        assertFalse(dao.getAllMacList().contains("DD:00:00:00:00:06"));
+        assertTrue(dao.getAllMacList().contains("DD:00:00:00:00:07"));
+    }
+
     private static BatteryHistoryData history(String mac, long timestamp) {
         BatteryHistoryData data = new BatteryHistoryData();
         data.setMac(mac);

@@ -10,6 +10,7 @@ import com.lorririx.library.bean.ExcelData;
 import org.apache.poi.xssf.usermodel.XSSFDrawing;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.openxmlformats.schemas.drawingml.x2006.chart.CTStrData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,5 +63,22 @@ public class ExcelLineChartTest {
         assertEquals("Avg: 12.17 V", sheet.getRow(3).getCell(4).getStringCellValue());
         assertEquals("Device: BM2", sheet.getRow(0).getCell(5).getStringCellValue());
         assertEquals(1, ((XSSFDrawing) sheet.getDrawingPatriarch()).getCharts().size());
+    }
+
+    /** The chart's category axis labels each reading with its date from column 0. */
+    @Test
+    public void chartLabelsTheReadingsWithTheirDates() throws Exception {
+        long t0 = 1_700_000_000_000L;
+        ArrayList<ExcelData> data = new ArrayList<>();
+        data.add(new ExcelData(t0, 12.6));
+        data.add(new ExcelData(t0 + 3_600_000L, 12.1));
+
+        XSSFSheet sheet = export(new File(RuntimeEnvironment.getApplication().getCacheDir(), "labels.xlsx"), data);
+
+        CTStrData labels = ((XSSFDrawing) sheet.getDrawingPatriarch()).getCharts().get(0).getCTChart()
+                .getPlotArea().getLineChartArray(0).getSerArray(0).getCat().getStrRef().getStrCache();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        assertEquals(2, labels.sizeOfPtArray());
+        assertEquals(format.format(new Date(t0 + 3_600_000L)), labels.getPtArray(1).getV());
     }
 }

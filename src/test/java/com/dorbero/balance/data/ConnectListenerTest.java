@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.bhm.ble.device.BleDevice;
 import com.bhm.ble.device.FakePeripheral;
+import com.dorbero.balance.LevelRig;
 import com.dorbero.balance.data.ble.BleDataSourceImpl2;
 import com.dorbero.balance.data.local.LocalDataSourceImpl;
 import com.lorririx.ble.BleUtil;
@@ -94,5 +95,17 @@ public class ConnectListenerTest {
         assertEquals(Arrays.asList(8, 19, 18, 17), ids);
         assertEquals("1234", LocalDataSourceImpl.getInstance().getLocalPassword(device));
         NotifyUtil.getInstance().unRegister(recorder);
+    }
+
+    @Test
+    public void aContinuationThatStartsWithTheHeaderByteIsJoined() {
+        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:03", 0);
+        // cm, 250 x 1295 cm: the length's low byte (0x0F) opens the second packet
+        byte[] parameters = bytes(0x0F, 0x0C, 0x02, 0, 1, 1, 0x00, 0xFA, 0x05, 0x0F, 1, 3, 0, 0x17, 0xFF, 0xFF);
+        rig.level.sendNotification(Arrays.copyOfRange(parameters, 0, 9));
+        rig.level.sendNotification(Arrays.copyOfRange(parameters, 9, parameters.length));
+        idle(200);
+        assertEquals(250, rig.device.getCarWidthCm());
+        assertEquals(1295, rig.device.getCarHeightCm());
     }
 }

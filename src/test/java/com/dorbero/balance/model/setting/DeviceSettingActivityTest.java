@@ -53,4 +53,21 @@ public class DeviceSettingActivityTest {
         assertEquals("Camper level", rig.device.getName());
         assertTrue(texts(info).contains("Camper level"));
     }
+
+    @Test
+    public void aNameOfSpacesIsRefused() {
+        LevelRig rig = LevelRig.connect("AA:BB:CC:00:02:32", 0);
+        SettingActivity settings = rig.openSettings();
+        tap(settings, "Device info", true);
+        DeviceSettingActivity info = next(settings, DeviceSettingActivity.class);
+
+        tap(info, "Van level", true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit)).setText("   ");
+        dialog.findViewById(com.lorririx.library.R.id.tv).performClick();
+        idle(500);
+
+        assertEquals("Van level", rig.device.getName());
+        assertTrue(dialog.isShowing());
+    }
 }

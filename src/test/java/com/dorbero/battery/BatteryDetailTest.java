@@ -252,6 +252,21 @@ public class BatteryDetailTest {
         assertFalse(device.isIs24());
     }
 
+    /** A launch record of zeros (no start recorded) leaves the last start as it was. */
+    @Test
+    public void emptyLaunchRecordKeepsTheLastStart() {
+        FakePeripheral peripheral = monitor(NAME, MAC).register();
+        MainDevice device = connect(peripheral, 3);
+        peripheral.sendNotification(frame(0x03, crankingRecord()));
+        idle(200);
+        long launchTime = device.getLaunchTime();
+        String launchData = device.getLaunchData();
+        peripheral.sendNotification(frame(0x03, new byte[127]));
+        idle(200);
+        assertEquals(launchTime, device.getLaunchTime());
+        assertEquals(launchData, device.getLaunchData());
+    }
+
     /** With the abnormal reminder on (every hour), a start that dipped to 7.00 V is reminded under that reminder's title, in a sentence after the name. */
     @Test
     public void lowStartingVoltageReminderIsTitledAsTheAbnormalReminder() {

@@ -168,6 +168,21 @@ public class BatteryScreensTest extends MonitorScreens {
     }
 
     @Test
+    public void startWithTheMonitorGoneIsNotRetriedWithoutEnd() {
+        Activity detail = detail();
+        tab(detail, R.id.charging);
+        peripheral.unregister();
+        idle(500);
+        View start = find(detail.getWindow().getDecorView(), s(com.lorririx.library.R.string.start));
+        while (!start.hasOnClickListeners()) start = (View) start.getParent();
+        start.performClick();
+        // the failed write is not sent again at once, over and over
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) looper.runOneTask();
+        assertTrue(looper.isIdle());
+    }
+
+    @Test
     public void oldFirmwareIsUpdatedFromTheBundledImage() throws Exception {
         // a monitor with old firmware (1.05) that keeps the smallest MTU
         peripheral.unregister();

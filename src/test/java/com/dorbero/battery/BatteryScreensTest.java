@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -198,6 +199,49 @@ public class BatteryScreensTest extends MonitorScreens {
         try (java.io.InputStream image = Utils.getContext().getAssets().open("990001.hex")) {
             byte[] expected = image.readAllBytes();
             assertArrayEquals(expected, fileWritten(peripheral, expected.length));
+        }
+    }
+
+    @Test
+    public void oldMonitorsDayIsExportedFromItsFirstSampleTwoMinutesApart() throws Exception {
+        // a monitor that keeps the smallest MTU stores 30 one-byte samples an hour
+        freshFileProvider();
+        peripheral.unregister();
+        peripheral = BatteryDetailTest.monitor(NAME, "AA:BB:CC:00:03:03");
+        peripheral.setMaxMtu(23);
+        DaoUtils.getInstance().setCurDevice(BatteryDetailTest.connect(peripheral.register(), 3));
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        byte[] samples = new byte[30];
+        // 12.42 V, then 12.60 V: (byte ^ 1) * 9 centivolts
+        samples[0] = (byte) 0x8B;
+        samples[1] = (byte) 0x8D;
+        BatteryHistoryData hour = new BatteryHistoryData();
+        hour.setMac("AA:BB:CC:00:03:03");
+        hour.setTimestamp(midnight.getTimeInMillis());
+        hour.setData(samples);
+        DaoUtils.getInstance().saveHistorys(List.of(hour));
+        Activity history = open(new Intent(Utils.getContext(), com.dorbero.battery.model.history.HistoryActivity.class));
+        // the day's hours are read from the database on a worker thread
+        Thread.sleep(1000);
+        idle(1000);
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        // back, calendar, share
+        images.get(2).performClick();
+        idle(300);
+        confirmDialog();
+        java.io.File[] files = history.getExternalFilesDir("csv").listFiles();
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd ").format(midnight.getTime());
+            assertEquals(day + "00:00", sheet.getRow(23).getCell(0).getStringCellValue());
+            assertEquals(12.42, sheet.getRow(23).getCell(2).getNumericCellValue(), 0.001);
+            assertEquals(day + "00:02", sheet.getRow(24).getCell(0).getStringCellValue());
+            assertEquals(12.60, sheet.getRow(24).getCell(2).getNumericCellValue(), 0.001);
         }
     }
 

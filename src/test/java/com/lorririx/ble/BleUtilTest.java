@@ -150,4 +150,16 @@ public class BleUtilTest {
         idle(1_000);
         assertEquals(Arrays.asList("start", "fail"), off.events);
     }
+
+    @Test
+    public void aWriteThatFailsIsReportedOnlyAsAFailure() {
+        // a device that is not connected: the write fails
+        List<String> outcome = new ArrayList<>();
+        ble.write(new BleDevice("PBOX-04", "AA:BB:CC:00:00:06", null), SERVICE, WRITE, new byte[]{0x0F}, new BluetoothWriteCallback() {
+            @Override public void onWriteSuccess() { outcome.add("success"); }
+            @Override public void onWriteFailure() { outcome.add("failure"); }
+        });
+        idle(500);
+        assertEquals(Arrays.asList("failure"), outcome);
+    }
 }

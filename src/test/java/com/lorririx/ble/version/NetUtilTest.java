@@ -124,4 +124,12 @@ public class NetUtilTest {
         assertTrue(missing.failed);
         assertNull(missing.bytes);
     }
+
+    @Test
+    public void aVersionServerErrorIsAFailure() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Versions versions = new Versions();
+        NetUtil.questVersion("http://upgrade.example", "01", versions);
+        assertEquals("fail", versions.await());
+    }
 }

@@ -455,6 +455,36 @@ public class SettingActivityTest {
         assertTrue(sent.getJSONArray("files").toString().contains("\"up-1.jpg\""));
     }
 
+    /** The ninth picture's upload fails: it is dropped and the add slot comes back for another one. */
+    @Test
+    public void feedbackNinthPictureFailingBringsBackTheAddSlot() throws Exception {
+        feedbackServer();
+        for (int i = 1; i <= 8; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"name\":\"up-" + i + ".jpg\"}}"));
+        }
+        server.enqueue(new MockResponse().setBody("{\"code\":500}"));
+        tap(settings().get(), "Help and feedback");
+        FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+        shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
+        ViewGroup form = (ViewGroup) files.getParent();
+        for (int i = 1; i <= 9; i++) {
+            View add = i == 1 ? form.getChildAt(form.indexOfChild(files) - 1) : files.getChildAt(files.getChildCount() - 1);
+            add.performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
+            File picture = new File(feedback.getFilesDir(), i + ".jpg");
+            Files.write(picture.toPath(), new byte[]{(byte) i});
+            shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture)));
+            int uploads = i;
+            waitFor(() -> server.getRequestCount() == uploads);
+            Phone.idle(100);
+        }
+        waitFor(() -> "Picture upload failed".equals(ShadowToast.getTextOfLatestToast()));
+        // eight pictures and the add slot
+        assertEquals(9, files.getAdapter().getItemCount());
+    }
+
     /** Job 20: a picture from the album, unblurred, becomes the main screen's background; delete clears it. */
     @Test
     public void albumPictureBecomesTheBackgroundWithTheBlurChosen() throws Exception {

@@ -485,6 +485,24 @@ public class SettingActivityTest {
         assertEquals(9, files.getAdapter().getItemCount());
     }
 
+    /** A gallery app's picture that has no file path is not uploaded, and the screen stays. */
+    @Test
+    public void feedbackPictureWithoutAFilePathIsNotUploaded() throws Exception {
+        feedbackServer();
+        tap(settings().get(), "Help and feedback");
+        FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
+        shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
+        ViewGroup form = (ViewGroup) files.getParent();
+        form.getChildAt(form.indexOfChild(files) - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.gallery/pictures/7")));
+        Phone.idle(100);
+        assertEquals(0, server.getRequestCount());
+        assertFalse(feedback.isFinishing());
+    }
+
     /** Job 20: a picture from the album, unblurred, becomes the main screen's background; delete clears it. */
     @Test
     public void albumPictureBecomesTheBackgroundWithTheBlurChosen() throws Exception {

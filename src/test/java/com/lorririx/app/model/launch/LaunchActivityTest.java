@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -75,5 +76,17 @@ public class LaunchActivityTest {
         cars = DaoUtils.getInstance().getLocalAllCarDevices();
         assertEquals(1, cars.size());
         assertEquals(carId, BaseConstants.sCarId);
+    }
+
+    /** Back on the splash before its time is up leaves the app: no main screen opens afterwards. */
+    @Test
+    public void backOnTheSplashOpensNoMainScreenLater() throws Exception {
+        Intent launcher = Phone.app().getPackageManager().getLaunchIntentForPackage(Phone.app().getPackageName());
+        ActivityController<LaunchActivity> splash = Phone.open(LaunchActivity.class, launcher);
+        Phone.idle(1000);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Phone.idle(2000);
+        assertEquals(null, Phone.nextStartedClass());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dorbero.pbox.PboxLink;
 import com.dorbero.pbox.R;
 import com.dorbero.pbox.model.detail.DetailActivity;
+import com.lorririx.library.bean.BestTest;
 import com.lorririx.library.bean.GpsHistoryData;
 import com.lorririx.library.bean.LinearMode;
 import com.lorririx.library.config.BaseConstants;
@@ -85,5 +86,37 @@ public class NormalModeActivityTest {
         assertEquals(saved.get(0).getHistoryId(), BaseConstants.historyId);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * Two 0-100 km/h runs with the box reporting an HDOP of 1.5: the first is kept as the best result; the second,
+     * slower but over a shorter distance, leaves it.
+     */
+    @Test
+    public void aSlowerRunLeavesTheBestResultOfARunAtHdop15() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
+        PboxLink link = new PboxLink();
+        link.repository.insertLinearMode(new LinearMode(0, 100, 0, 0, 0, 0, 1, "0-100KM/H", 1L));
+        link.device.setSelectLinearMode(new ArrayList<>(link.repository.getAllLinearMode(false)));
+        double[][] speeds = {{30, 60, 90, 120}, {20, 40, 60, 80, 110}};
+        double[][] metres = {{0.4, 2.1, 4.6, 8.1}, {0.2, 1.0, 2.0, 3.5, 5.0}};
+        for (int r = 0; r < speeds.length; r++) {
+            ActivityController<NormalModeActivity> controller = Robolectric.buildActivity(NormalModeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NormalModeActivity.class).putExtra("isMultiMode", false)).setup();
+            run(1000);
+            for (int i = 0; i <= speeds[r].length; i++) {
+                byte[] f = i == 0 ? frame(0, 9, 0, 0, 120) : frame(i, 9, speeds[r][i - 1], metres[r][i - 1], 120);
+                f[3] = (byte) 150;
+                link.peripheral.sendNotification(f);
+                run(i == 0 ? 2500 : 100);
+            }
+            run(2000);
+            controller.pause().stop().destroy();
+        }
+        assertEquals(2, link.repository.getAllHistory(link.carId).size());
+        List<BestTest> best = link.repository.getAllBestTest(link.carId);
+        assertEquals(1, best.size());
+        assertEquals(333.3f, best.get(0).getTimeGrade(), 0.1f);
     }
 }

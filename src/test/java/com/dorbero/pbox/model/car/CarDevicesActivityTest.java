@@ -124,6 +124,20 @@ public class CarDevicesActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** "Select all" in edit mode, then "Cancel": a tap on a car makes it the current car again. */
+    @Test
+    public void afterSelectAllAndCancelATapChoosesTheCar() {
+        CarDevicesActivity activity = open().get();
+        for (String button : new String[]{"Edit", "Select all", "Cancel"}) {
+            findText(activity.findViewById(R.id.toolbar), button).performClick();
+            idle();
+        }
+        row(activity, "Camper").findViewById(R.id.content_rl).performClick();
+        idle();
+        assertEquals(camper, repository.getCurCarId());
+        assertTrue(activity.isFinishing());
+    }
+
     private static TextView findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof android.view.ViewGroup) {

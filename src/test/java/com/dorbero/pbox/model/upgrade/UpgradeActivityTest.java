@@ -83,4 +83,31 @@ public class UpgradeActivityTest {
         server.shutdown();
         controller.pause().stop().destroy();
     }
+
+    /** The screen closed while the device, ready (status 1), waits out the 3 s before the image: no image goes out. */
+    @Test
+    public void closedBeforeTheHandOverStartsSendsNoImage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[200])));
+        server.start();
+        PboxLink link = new PboxLink();
+        link.device.setNewVersion(1.10f);
+        link.device.setVerUrl("http://upgrade.example/pbox-110.bin");
+        NetUtil.getInstance().setConfig(new VersionConfig(server.url("/").toString()));
+        link.peripheral.replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x00), ack(0xFF, 0))
+                .replyToPrefix(bytes(0x0F, 0x06, 0xFF, 0x00, 0x01), ack(0xFF, 1));
+
+        ActivityController<UpgradeActivity> controller = Robolectric.buildActivity(UpgradeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpgradeActivity.class).putExtra("mac", PboxLink.MAC)).setup();
+        for (int i = 0; i < 150 && link.peripheral.getWritesTo("fff3").stream().noneMatch(w -> w[2] == (byte) 0xFF && w[4] == 1); i++) {
+            Thread.sleep(20);
+            PboxLink.idle(100);
+        }
+        PboxLink.run(500);
+        controller.pause().stop().destroy();
+        PboxLink.run(8000);
+        assertTrue(link.peripheral.getWritesTo("fff1").isEmpty());
+        NetUtil.getInstance().setConfig(null);
+        server.shutdown();
+    }
 }

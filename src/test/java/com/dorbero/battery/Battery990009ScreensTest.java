@@ -198,4 +198,17 @@ public class Battery990009ScreensTest extends MonitorScreens {
         List<String> texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains(s(com.lorririx.library.R.string.ev_car) + " 48V"));
     }
+
+    @Test
+    public void monitorTellingOfNewDataStartsAReadAfterAnUnansweredOne() {
+        device.setAlreadySet(true);
+        // the monitor leaves the first read's requests unanswered until the read gives up
+        peripheral.reply(historyRequest(0));
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(14000);
+        peripheral.clearWrites();
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(300);
+        assertTrue(sent(peripheral, historyRequest(0)));
+    }
 }

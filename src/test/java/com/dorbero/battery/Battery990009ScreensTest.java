@@ -211,4 +211,17 @@ public class Battery990009ScreensTest extends MonitorScreens {
         idle(300);
         assertTrue(sent(peripheral, historyRequest(0)));
     }
+
+    @Test
+    public void fullBatteryFillsTheGauge() {
+        // 13.50 V, above the 13.00 V of a full 12 V battery
+        peripheral.readValue("fff2", bytes(0x05, 0x46, 0x19));
+        Activity detail = detail();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dorbero.battery_990009.model.detail.voltage.VoltageFragment) page = f.getView();
+        }
+        View gauge = ((android.view.ViewGroup) ((android.view.ViewGroup) page).getChildAt(0)).getChildAt(1);
+        assertEquals(com.lorririx.library.utils.AppUtil.dip2Px(detail, 35), gauge.getLayoutParams().height);
+    }
 }

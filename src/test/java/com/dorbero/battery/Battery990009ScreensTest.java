@@ -224,4 +224,37 @@ public class Battery990009ScreensTest extends MonitorScreens {
         View gauge = ((android.view.ViewGroup) ((android.view.ViewGroup) page).getChildAt(0)).getChildAt(1);
         assertEquals(com.lorririx.library.utils.AppUtil.dip2Px(detail, 35), gauge.getLayoutParams().height);
     }
+
+    @Test
+    public void exportedReadingsAreStampedAtTheirMinutes() throws Exception {
+        freshFileProvider();
+        byte[] end = historyRecord(0, 0);
+        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
+        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
+        peripheral.reply(historyRequest(1), frame(0x30, end));
+        Activity detail = detail();
+        shadowOf(detail).clearNextStartedActivities();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (chartClass().isInstance(v)) chart = v;
+        chart.performClick();
+        idle(300);
+        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        Thread.sleep(1000);
+        idle(1000);
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        images.get(2).performClick();
+        idle(300);
+        confirmDialog();
+        idle(1000);
+        // the hour's 60 readings, one a minute from its start
+        long hour = storedHours().get(0).getTimestamp();
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        java.io.File[] files = history.getExternalFilesDir("csv").listFiles();
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
+            assertEquals(minute.format(hour), sheet.getRow(23).getCell(0).getStringCellValue());
+            assertEquals(minute.format(hour + 59 * 60000L), sheet.getRow(82).getCell(0).getStringCellValue());
+        }
+    }
 }

@@ -257,4 +257,16 @@ public class Battery990009ScreensTest extends MonitorScreens {
             assertEquals(minute.format(hour + 59 * 60000L), sheet.getRow(82).getCell(0).getStringCellValue());
         }
     }
+
+    @Test
+    public void aNameOfSpacesIsNotGivenToTheMonitor() {
+        Activity info = fromSettings(com.lorririx.library.R.string.rs_dev_info);
+        tap(info.getWindow().getDecorView(), s(com.lorririx.library.R.string.devicename));
+        EditText edit = null;
+        for (View v : allViews(ShadowDialog.getLatestDialog().getWindow().getDecorView())) if (v instanceof EditText) edit = (EditText) v;
+        edit.setText("   ");
+        confirmDialog();
+        assertEquals(NAME, device.getName());
+        assertEquals(s(com.lorririx.library.R.string.name_not_null), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

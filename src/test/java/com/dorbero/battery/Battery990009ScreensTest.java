@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.dorbero.battery_990009.data.ConnectListener;
 import com.dorbero.battery_990009.data.Repository;
 import com.dorbero.battery_990009.data.ble.BleDataSourceImpl2;
 import com.dorbero.battery_990009.data.local.LocalDataSourceImpl;
@@ -268,5 +269,17 @@ public class Battery990009ScreensTest extends MonitorScreens {
         confirmDialog();
         assertEquals(NAME, device.getName());
         assertEquals(s(com.lorririx.library.R.string.name_not_null), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aOneByteVoltageReadingLeavesTheLastReadingShown() {
+        ConnectListener listener = (ConnectListener) device.getsConnectListener();
+        device.setInitStep(5);
+        listener.realTimeData(device);
+        idle(100);
+        peripheral.readValue("fff2", bytes(0x05));
+        listener.realTimeData(device);
+        idle(100);
+        assertEquals(1264, device.getCurValue());
     }
 }

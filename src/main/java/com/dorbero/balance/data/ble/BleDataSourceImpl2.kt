@@ -429,6 +429,7 @@ class BleDataSourceImpl2 : BleDataSource {
     }
 
     companion object {
+        @Volatile
         private var instance: BleDataSourceImpl2? = null
 
         @JvmStatic

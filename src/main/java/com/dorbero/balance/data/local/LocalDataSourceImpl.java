@@ -13,7 +13,7 @@ import static com.dorbero.balance.config.Constants.SAVE_PASSWORD;
 
 public class LocalDataSourceImpl implements LocalDataSource {
 
-    private static LocalDataSourceImpl INSTANCE = null;
+    private static volatile LocalDataSourceImpl INSTANCE = null;
     private MainDevice upgradeDevice;
     private boolean isSingMode;
 

@@ -739,6 +739,7 @@ class BleDataSourceImpl2 private constructor() : BleDataSource {
     private val SCAN_NEXT: Long = 5000
 
     companion object {
+        @Volatile
         private var INSTANCE: BleDataSourceImpl2? = null
 
         /** Callers ask for it as getInstance() (Kotlin and Java) and as instance. */

@@ -26,7 +26,7 @@ import java.util.List;
  * Holds the device list and DAOs in static fields shared by the singleton.
  */
 public class LocalDataSourceImpl implements LocalDataSource {
-    private static LocalDataSourceImpl INSTANCE;
+    private static volatile LocalDataSourceImpl INSTANCE;
     private static ArrayList<MainDevice> sDevice;
     private static DeviceDao sDeviceDao;
     private static BatteryHistoryDao sHistoricalDataDao;
@@ -44,12 +44,12 @@ public class LocalDataSourceImpl implements LocalDataSource {
     public static LocalDataSourceImpl getInstance() {
         if (INSTANCE == null) {
             synchronized (LocalDataSourceImpl.class) {
-                if (INSTANCE == null) {
-                    INSTANCE = new LocalDataSourceImpl();
-                }
                 sDeviceDao = AppDatabase.getInstance(Utils.getContext()).getDeviceDao();
                 sHistoricalDataDao = AppDatabase.getInstance(Utils.getContext()).getHistoricalDataDao();
                 sDevice = (ArrayList<MainDevice>) sDeviceDao.loadAllDevices(BaseConstants.sCarId);
+                if (INSTANCE == null) {
+                    INSTANCE = new LocalDataSourceImpl();
+                }
             }
         }
         return INSTANCE;

@@ -47,6 +47,7 @@ class BleDataSourceImpl2 : BleDataSource {
     var macArr = ArrayList<String>()
 
     companion object {
+        @Volatile
         private var INSTANCE: BleDataSourceImpl2? = null
 
         @JvmStatic

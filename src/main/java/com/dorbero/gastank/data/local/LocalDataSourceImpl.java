@@ -13,7 +13,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
     private boolean isSingMode;
     private MainDevice upgradeDevice;
 
-    private static LocalDataSourceImpl INSTANCE = null;
+    private static volatile LocalDataSourceImpl INSTANCE = null;
 
     public static LocalDataSourceImpl getInstance() {
         if (INSTANCE == null) {

@@ -87,6 +87,7 @@ class BleDataSourceImpl2 : BleDataSource {
                 return INSTANCE!!
             }
 
+        @Volatile
         private var INSTANCE: BleDataSourceImpl2? = null
     }
 

@@ -10,7 +10,7 @@ import com.lorririx.library.utils.SPUtils;
  */
 public class LocalDataSourceImpl implements LocalDataSource {
 
-    private static LocalDataSourceImpl INSTANCE = null;
+    private static volatile LocalDataSourceImpl INSTANCE = null;
 
     private MainDevice upgradeDevice;
 

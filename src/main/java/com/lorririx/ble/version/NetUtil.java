@@ -25,7 +25,7 @@ public class NetUtil {
     /**
      * Only versionConfig is instance state; every request method is static and needs no instance.
      */
-    private static NetUtil instance = null;
+    private static volatile NetUtil instance = null;
     private VersionConfig versionConfig;
 
     public static NetUtil getInstance() {

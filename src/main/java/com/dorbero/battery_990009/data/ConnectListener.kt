@@ -374,16 +374,16 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
                     calendar.set(Calendar.MONTH, newData[length + 6].toInt() - 1)
                     calendar.set(Calendar.YEAR, (newData[length + 7].toInt() and 0xFF shl 8) + (newData[length + 8].toInt() and 0xFF))
 
-                    // A reply whose date resolves to exactly this millisecond value leaves the
-                    // stored launch data as it was.
-                    if (calendar.timeInMillis != -62170185599502L) {
-                        // The minimum of the previous launch curve becomes startingVoltage before
-                        // the new curve replaces it.
+                    // A reply whose date resolves to exactly this millisecond value, or whose date
+                    // bytes are all zero (no start recorded), leaves the stored launch data as it was.
+                    if (calendar.timeInMillis != -62170185599502L && (length + 2..length + 8).any { newData[it].toInt() != 0 }) {
+                        // The minimum of the new launch curve becomes startingVoltage.
+                        mainDevice.launchData = buffer.toString()
                         if (!TextUtils.isEmpty(mainDevice.launchData)) {
                             val mega = ArrayList<Int>()
                             var index = 0
                             while (index < mainDevice.launchData.length) {
-                                if (mainDevice.launchData.length + 5 > index) {
+                                if (index + 5 <= mainDevice.launchData.length) {
                                     mega.add(TextUtils.substring(mainDevice.launchData, index, index + 5).toInt())
                                     mega.trimToSize()
                                 }
@@ -394,7 +394,6 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
                             }
                         }
                         mainDevice.launchTime = calendar.timeInMillis / 1000
-                        mainDevice.launchData = buffer.toString()
                     }
 
                     // Moving on to the version read only happens while the notify channel is up.

@@ -94,7 +94,7 @@ class LaunchViewModel : ToolbarViewModel() {
                 var i = 0
                 // the launch data holds one five-digit value per sample
                 while (i < data.length) {
-                    if (data.length + 5 > i) {
+                    if (i + 5 <= data.length) {
                         // Each five-character slice is parsed as an Int; a non-numeric slice
                         // throws NumberFormatException.
                         intList.add(TextUtils.substring(data, i, i + 5).toInt())

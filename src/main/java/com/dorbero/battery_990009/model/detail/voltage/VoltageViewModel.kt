@@ -342,7 +342,7 @@ class VoltageViewModel : ToolbarViewModel() {
                     if (!TextUtils.isEmpty(launchData)) {
                         var i = 0
                         while (i < launchData.length) {
-                            if (launchData.length + 5 > i) {
+                            if (i + 5 <= launchData.length) {
                                 // launchData is read as consecutive 5-character numbers, so its
                                 // length is expected to be a multiple of 5. Example: "0123400567"
                                 // gives 1234 and 567.

@@ -166,9 +166,9 @@ public class CustomCalendar extends View {
             } else {
                 listener.onTitleClick(titleFormat.format(month.getTime()), month.getTime());
             }
-        } else if (row == 1) {
+        } else if (row == 1 && col >= 0 && col < 7) {
             listener.onWeekClick(col, new DateFormatSymbols(Locale.getDefault()).getShortWeekdays()[Calendar.SUNDAY + col]);
-        } else {
+        } else if (row > 1) {
             int day = (row - 2) * 7 + col - firstColumn() + 1;
             if (day >= 1 && day <= days()) {
                 Calendar c = (Calendar) month.clone();

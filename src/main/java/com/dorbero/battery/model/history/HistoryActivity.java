@@ -116,7 +116,7 @@ public class HistoryActivity extends BaseActivity<BHistoryActivityBinding, Histo
                             public void itemClick(SDialog dialog, int pos) {
                                 // shareInfo() runs first, and its result is passed to shareFile
                                 // with the MIME type string exactly as written.
-                                viewModel.shareFile(viewModel.shareInfo(), "application/vnd.ms-excel*");
+                                viewModel.shareFile(viewModel.shareInfo(), "application/vnd.ms-excel");
                                 dialog.dismiss();
                             }
                         })

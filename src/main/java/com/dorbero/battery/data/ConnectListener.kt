@@ -645,6 +645,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                             Log.e("STARTING_VOLTAGE", "NEW_NOTIFY 222")
                             mainDevice.historyLastTime = System.currentTimeMillis()
                             mainDevice.historyCount = 0
+                            historyError = 0
                             var msg = Message()
                             msg.obj = mainDevice
                             historyHandler.removeMessages(0)

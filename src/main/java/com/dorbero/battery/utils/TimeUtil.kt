@@ -115,7 +115,7 @@ object TimeUtil {
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
-        calendar.set(Calendar.DAY_OF_YEAR, 0)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, 0)//设置月份
         calendar.set(Calendar.YEAR, 2000)//设置年
         val timestamp = calendar.time.time

@@ -282,4 +282,16 @@ public class Battery990009ScreensTest extends MonitorScreens {
         idle(100);
         assertEquals(1264, device.getCurValue());
     }
+
+    @Test
+    public void emptyLaunchRecordKeepsTheLastStart() {
+        peripheral.sendNotification(frame(0x03, BatteryDetailTest.crankingRecord()));
+        idle(200);
+        long launchTime = device.getLaunchTime();
+        String launchData = device.getLaunchData();
+        peripheral.sendNotification(frame(0x03, new byte[127]));
+        idle(200);
+        assertEquals(launchTime, device.getLaunchTime());
+        assertEquals(launchData, device.getLaunchData());
+    }
 }

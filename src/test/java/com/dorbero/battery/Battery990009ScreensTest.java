@@ -294,4 +294,20 @@ public class Battery990009ScreensTest extends MonitorScreens {
         assertEquals(launchTime, device.getLaunchTime());
         assertEquals(launchData, device.getLaunchData());
     }
+
+    @Test
+    public void weekDayRowReleasedPastTheCalendarsEdgeIsIgnored() {
+        Activity history = open(new android.content.Intent(Utils.getContext(), com.dorbero.battery_990009.model.history.HistoryActivity.class));
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        // back, calendar, share
+        images.get(1).performClick();
+        idle(300);
+        View calendar = ShadowDialog.getLatestDialog().findViewById(com.dorbero.battery_990009.R.id.cal);
+        // pressed on the week-day row (the second of eight), released right of the view
+        float y = calendar.getHeight() * 1.5f / 8;
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, calendar.getWidth() - 1, y, 0));
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, calendar.getWidth() + 20, y, 0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -169,6 +169,18 @@ public class BatteryScreensTest extends MonitorScreens {
     }
 
     @Test
+    public void monitorTellingOfNewDataStartsAReadAfterAnUnansweredOne() {
+        // the monitor leaves the first read's requests unanswered until the read gives up
+        peripheral.reply(historyRequest(0));
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(14000);
+        peripheral.clearWrites();
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(300);
+        assertTrue(sent(peripheral, historyRequest(0)));
+    }
+
+    @Test
     public void startWithTheMonitorGoneIsNotRetriedWithoutEnd() {
         Activity detail = detail();
         tab(detail, R.id.charging);

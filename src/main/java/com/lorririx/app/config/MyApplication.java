@@ -123,7 +123,7 @@ public class MyApplication extends BaseApplication {
     // 设置页面不会随着系统的文字大小的改变而改变。
     @Override
     protected void attachBaseContext(Context base) {
-        Configuration configuration = base.getResources().getConfiguration();
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
         // 设置字体缩放倍数为 1
         configuration.fontScale = 1.0f;
         super.attachBaseContext(base.createConfigurationContext(configuration));

@@ -604,6 +604,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        receiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
     private fun requestPermissions() {
         XXPermissions.with(this)
             .permission(blePermissionList)

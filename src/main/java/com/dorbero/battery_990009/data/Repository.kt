@@ -96,8 +96,7 @@ class Repository private constructor(
 
     // The current device is read from the database helper, not from the local data source
     override fun getCurrentDevice(): MainDevice? {
-        // Throws if DaoUtils has no instance yet, and can return null when no current device is
-        // stored.
+        // Throws if DaoUtils has no instance yet or no current device is stored.
         return DaoUtils.instance!!.getCurDevice()
     }
 

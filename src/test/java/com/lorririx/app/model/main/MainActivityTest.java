@@ -335,7 +335,7 @@ public class MainActivityTest {
         assertEquals("Connection timed out", timeoutStatus.getText().toString());
     }
 
-    /** Issue 6: a stored kind 4 monitor with old firmware, first seen by the scan, takes its upgrade (the bundled image). */
+    /** A stored kind 4 monitor with old firmware, first seen by the scan, takes its upgrade (the bundled image). */
     @Test
     public void aKind4MonitorConnectedByTheScanTakesItsFirmwareUpgrade() throws Exception {
         // frames come only as the clock goes on, so a circle left turning keeps no idle going for ever

@@ -54,7 +54,7 @@ class VoltageViewModel : ToolbarViewModel() {
     })
 
     var passwordClick = BindingCommand<Void>({
-        // Marks the dialog as opened by the user, unlike the automatic prompt in onResume.
+        // A tap opens the password prompt, not the error dialog that follows a submitted code.
         isUserClick = false
         showPasswordDialog.call()
     })

@@ -204,8 +204,8 @@ public class BatteryDetailTest {
         MainDevice device = connect(peripheral, 3);
 
         // A cranking record longer than a packet comes in pieces and is joined; a 0x20 "new data"
-        // packet arriving in between is dropped. The previous record's lowest sample becomes the
-        // starting voltage.
+        // packet arriving in between is dropped. The record's lowest sample becomes the starting
+        // voltage.
         byte[] first = frame(0x03, crankingRecord(1250, 980));
         peripheral.sendNotification(java.util.Arrays.copyOfRange(first, 0, 100), java.util.Arrays.copyOfRange(first, 100, first.length));
         idle(200);
@@ -223,7 +223,7 @@ public class BatteryDetailTest {
                 frame(0x20, bytes(0)), java.util.Arrays.copyOfRange(second, 100, second.length));
         idle(200);
         assertTrue(device.getLaunchData().startsWith("0130001300"));
-        assertEquals(980, device.getStartingVoltage());
+        assertEquals(1100, device.getStartingVoltage());
 
         // Battery fitted on a date: that day's local midnight; a date of zeros: now.
         peripheral.sendNotification(frame(0x08, bytes(0, 0, 0, 15, 6, 0x07, 0xE8, 0, 0)));
@@ -304,7 +304,6 @@ public class BatteryDetailTest {
     /** The monitor records a start that dipped to these centivolts, then its kind's listener runs the reminders: the notifications shown. */
     private static List<android.app.Notification> remindersAfterStart(FakePeripheral peripheral, MainDevice device, int kind, int centivolts) {
         peripheral.sendNotification(frame(0x03, crankingRecord(1250, centivolts)));
-        peripheral.sendNotification(frame(0x03, crankingRecord(1250, 1200)));
         idle(200);
         device.setInitStep(5);
         if (kind == 3) ((ConnectListener) device.getsConnectListener()).realTimeData(device);

@@ -484,9 +484,10 @@ class MainViewModel : BaseViewModel<Repository>() {
             return
         }
         val time = SPUtils.getInstance().getLong("NOTIFICATION_TIME", 0)
-        // The stored time is compared with seconds since the epoch, so it is held in seconds. A
-        // notification is allowed while the elapsed time is below the window, for example 21600 s
-        // for index 0. An index outside 0 to 4 leaves isSendNotification unchanged.
+        // The stored time is compared with seconds since the epoch, so it is held in seconds.
+        // isSendNotification true holds the next notification back: it stays true while the elapsed
+        // time is below the window, for example 21600 s for index 0. An index outside 0 to 4 leaves
+        // isSendNotification unchanged.
         if (time != 0L) { //发送通知的标准
             val timeIndex = mainDevice.notificationFrequencyIndex
             if (timeIndex == 0) { // 6h 发送一次
@@ -501,7 +502,7 @@ class MainViewModel : BaseViewModel<Repository>() {
                 mainDevice.isSendNotification = System.currentTimeMillis() / 1000 - time < 7 * 24 * 60 * 60
             }
         } else {
-            // With no stored time, notifications are never allowed for this device.
+            // With no stored time, nothing holds this device's notifications back.
             mainDevice.isSendNotification = false
         }
     }

@@ -201,19 +201,6 @@ public class Battery990009ScreensTest extends MonitorScreens {
     }
 
     @Test
-    public void monitorTellingOfNewDataStartsAReadAfterAnUnansweredOne() {
-        device.setAlreadySet(true);
-        // the monitor leaves the first read's requests unanswered until the read gives up
-        peripheral.reply(historyRequest(0));
-        peripheral.sendNotification(frame(0x20, bytes(0)));
-        idle(14000);
-        peripheral.clearWrites();
-        peripheral.sendNotification(frame(0x20, bytes(0)));
-        idle(300);
-        assertTrue(sent(peripheral, historyRequest(0)));
-    }
-
-    @Test
     public void fullBatteryFillsTheGauge() {
         // 13.50 V, above the 13.00 V of a full 12 V battery
         peripheral.readValue("fff2", bytes(0x05, 0x46, 0x19));
@@ -224,39 +211,6 @@ public class Battery990009ScreensTest extends MonitorScreens {
         }
         View gauge = ((android.view.ViewGroup) ((android.view.ViewGroup) page).getChildAt(0)).getChildAt(1);
         assertEquals(com.lorririx.library.utils.AppUtil.dip2Px(detail, 35), gauge.getLayoutParams().height);
-    }
-
-    @Test
-    public void exportedReadingsAreStampedAtTheirMinutes() throws Exception {
-        freshFileProvider();
-        byte[] end = historyRecord(0, 0);
-        end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
-        peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
-        peripheral.reply(historyRequest(1), frame(0x30, end));
-        Activity detail = detail();
-        shadowOf(detail).clearNextStartedActivities();
-        View chart = null;
-        for (View v : allViews(detail.getWindow().getDecorView())) if (chartClass().isInstance(v)) chart = v;
-        chart.performClick();
-        idle(300);
-        Activity history = open(shadowOf(detail).getNextStartedActivity());
-        Thread.sleep(1000);
-        idle(1000);
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        images.get(2).performClick();
-        idle(300);
-        confirmDialog();
-        idle(1000);
-        // the hour's 60 readings, one a minute from its start
-        long hour = storedHours().get(0).getTimestamp();
-        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        java.io.File[] files = history.getExternalFilesDir("csv").listFiles();
-        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
-            org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
-            assertEquals(minute.format(hour), sheet.getRow(23).getCell(0).getStringCellValue());
-            assertEquals(minute.format(hour + 59 * 60000L), sheet.getRow(82).getCell(0).getStringCellValue());
-        }
     }
 
     @Test
@@ -281,33 +235,5 @@ public class Battery990009ScreensTest extends MonitorScreens {
         listener.realTimeData(device);
         idle(100);
         assertEquals(1264, device.getCurValue());
-    }
-
-    @Test
-    public void emptyLaunchRecordKeepsTheLastStart() {
-        peripheral.sendNotification(frame(0x03, BatteryDetailTest.crankingRecord()));
-        idle(200);
-        long launchTime = device.getLaunchTime();
-        String launchData = device.getLaunchData();
-        peripheral.sendNotification(frame(0x03, new byte[127]));
-        idle(200);
-        assertEquals(launchTime, device.getLaunchTime());
-        assertEquals(launchData, device.getLaunchData());
-    }
-
-    @Test
-    public void weekDayRowReleasedPastTheCalendarsEdgeIsIgnored() {
-        Activity history = open(new android.content.Intent(Utils.getContext(), com.dorbero.battery_990009.model.history.HistoryActivity.class));
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
-        images.get(1).performClick();
-        idle(300);
-        View calendar = ShadowDialog.getLatestDialog().findViewById(com.dorbero.battery_990009.R.id.cal);
-        // pressed on the week-day row (the second of eight), released right of the view
-        float y = calendar.getHeight() * 1.5f / 8;
-        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, calendar.getWidth() - 1, y, 0));
-        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, calendar.getWidth() + 20, y, 0));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -255,16 +255,18 @@ public class BatteryDetailTest {
     /** A launch record of zeros (no start recorded) leaves the last start as it was. */
     @Test
     public void emptyLaunchRecordKeepsTheLastStart() {
-        FakePeripheral peripheral = monitor(NAME, MAC).register();
-        MainDevice device = connect(peripheral, 3);
-        peripheral.sendNotification(frame(0x03, crankingRecord()));
-        idle(200);
-        long launchTime = device.getLaunchTime();
-        String launchData = device.getLaunchData();
-        peripheral.sendNotification(frame(0x03, new byte[127]));
-        idle(200);
-        assertEquals(launchTime, device.getLaunchTime());
-        assertEquals(launchData, device.getLaunchData());
+        for (int kind = 3; kind <= 4; kind++) {
+            FakePeripheral peripheral = monitor(NAME, "AA:BB:CC:00:0" + kind + ":01").register();
+            MainDevice device = connect(peripheral, kind);
+            peripheral.sendNotification(frame(0x03, crankingRecord()));
+            idle(200);
+            long launchTime = device.getLaunchTime();
+            String launchData = device.getLaunchData();
+            peripheral.sendNotification(frame(0x03, new byte[127]));
+            idle(200);
+            assertEquals("kind " + kind, launchTime, device.getLaunchTime());
+            assertEquals("kind " + kind, launchData, device.getLaunchData());
+        }
     }
 
     /** With the abnormal reminder on (every hour), a start that dipped to 7.00 V is reminded under that reminder's title, in a sentence after the name. */

@@ -169,18 +169,6 @@ public class BatteryScreensTest extends MonitorScreens {
     }
 
     @Test
-    public void monitorTellingOfNewDataStartsAReadAfterAnUnansweredOne() {
-        // the monitor leaves the first read's requests unanswered until the read gives up
-        peripheral.reply(historyRequest(0));
-        peripheral.sendNotification(frame(0x20, bytes(0)));
-        idle(14000);
-        peripheral.clearWrites();
-        peripheral.sendNotification(frame(0x20, bytes(0)));
-        idle(300);
-        assertTrue(sent(peripheral, historyRequest(0)));
-    }
-
-    @Test
     public void startWithTheMonitorGoneIsNotRetriedWithoutEnd() {
         Activity detail = detail();
         tab(detail, R.id.charging);
@@ -255,22 +243,6 @@ public class BatteryScreensTest extends MonitorScreens {
             assertEquals(day + "00:02", sheet.getRow(24).getCell(0).getStringCellValue());
             assertEquals(12.60, sheet.getRow(24).getCell(2).getNumericCellValue(), 0.001);
         }
-    }
-
-    @Test
-    public void weekDayRowReleasedPastTheCalendarsEdgeIsIgnored() {
-        Activity history = open(new Intent(Utils.getContext(), com.dorbero.battery.model.history.HistoryActivity.class));
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
-        images.get(1).performClick();
-        idle(300);
-        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.cal);
-        // pressed on the week-day row (the second of eight), released right of the view
-        float y = calendar.getHeight() * 1.5f / 8;
-        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, calendar.getWidth() - 1, y, 0));
-        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, calendar.getWidth() + 20, y, 0));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -384,8 +384,48 @@ abstract class MonitorScreens {
         java.io.File[] files = new java.io.File(history.getExternalFilesDir("csv"), "").listFiles();
         assertEquals(1, files.length);
         try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(files[0])) {
-            assertTrue(book.getNumberOfSheets() > 0);
+            // the hour's 60 readings, one a minute from its start
+            java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            long hour = storedHours().get(0).getTimestamp();
+            org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
+            assertEquals(minute.format(hour), sheet.getRow(23).getCell(0).getStringCellValue());
+            assertEquals(minute.format(hour + 59 * 60000L), sheet.getRow(82).getCell(0).getStringCellValue());
         }
+    }
+
+    @Test
+    public void monitorTellingOfNewDataStartsAReadAfterAnUnansweredOne() {
+        device.setAlreadySet(true);
+        // the monitor leaves the first read's requests unanswered until the read gives up
+        peripheral.reply(historyRequest(0));
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(14000);
+        peripheral.clearWrites();
+        peripheral.sendNotification(frame(0x20, bytes(0)));
+        idle(300);
+        assertTrue(sent(peripheral, historyRequest(0)));
+    }
+
+    @Test
+    public void weekDayRowReleasedPastTheCalendarsEdgeIsIgnored() {
+        Activity detail = detail();
+        shadowOf(detail).clearNextStartedActivities();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (chartClass().isInstance(v)) chart = v;
+        chart.performClick();
+        idle(300);
+        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        // back, calendar, share
+        images.get(1).performClick();
+        idle(300);
+        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.cal);
+        // pressed on the week-day row (the second of eight), released right of the view
+        float y = calendar.getHeight() * 1.5f / 8;
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, calendar.getWidth() - 1, y, 0));
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, calendar.getWidth() + 20, y, 0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

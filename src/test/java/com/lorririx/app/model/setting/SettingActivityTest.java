@@ -427,21 +427,7 @@ public class SettingActivityTest {
         fields.get(1).setText("Pictures");
         fields.get(2).setText("me@mail.example");
         shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
-        RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
-        ViewGroup form = (ViewGroup) files.getParent();
-        for (int i = 1; i <= 9; i++) {
-            // the add button, then the add slot after the pictures
-            View add = i == 1 ? form.getChildAt(form.indexOfChild(files) - 1) : files.getChildAt(files.getChildCount() - 1);
-            add.performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
-            File picture = new File(feedback.getFilesDir(), i + ".jpg");
-            Files.write(picture.toPath(), new byte[]{(byte) i});
-            shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(picture)));
-            int uploads = i;
-            waitFor(() -> server.getRequestCount() == uploads);
-            Phone.idle(100);
-        }
+        RecyclerView files = pickNinePictures(feedback);
         assertEquals(9, files.getAdapter().getItemCount());
 
         tap(feedback, "Submit");
@@ -466,9 +452,18 @@ public class SettingActivityTest {
         tap(settings().get(), "Help and feedback");
         FeedbackActivity feedback = (FeedbackActivity) Phone.startNext().get();
         shadowOf(Phone.app()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView files = pickNinePictures(feedback);
+        waitFor(() -> "Picture upload failed".equals(ShadowToast.getTextOfLatestToast()));
+        // eight pictures and the add slot
+        assertEquals(9, files.getAdapter().getItemCount());
+    }
+
+    /** Picks nine pictures from the gallery, through the add button and then the add slot after the pictures, each uploaded in turn. */
+    private RecyclerView pickNinePictures(FeedbackActivity feedback) throws Exception {
         RecyclerView files = feedback.findViewById(com.lorririx.app.R.id.main_listview);
         ViewGroup form = (ViewGroup) files.getParent();
         for (int i = 1; i <= 9; i++) {
+            // the add button, then the add slot after the pictures
             View add = i == 1 ? form.getChildAt(form.indexOfChild(files) - 1) : files.getChildAt(files.getChildCount() - 1);
             add.performClick();
             ShadowDialog.getLatestDialog().findViewById(com.lorririx.app.R.id.tv_gallery).performClick();
@@ -480,9 +475,7 @@ public class SettingActivityTest {
             waitFor(() -> server.getRequestCount() == uploads);
             Phone.idle(100);
         }
-        waitFor(() -> "Picture upload failed".equals(ShadowToast.getTextOfLatestToast()));
-        // eight pictures and the add slot
-        assertEquals(9, files.getAdapter().getItemCount());
+        return files;
     }
 
     /** A gallery app's picture that has no file path is not uploaded, and the screen stays. */

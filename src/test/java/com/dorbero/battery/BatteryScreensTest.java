@@ -228,9 +228,7 @@ public class BatteryScreensTest extends MonitorScreens {
         // the day's hours are read from the database on a worker thread
         Thread.sleep(1000);
         idle(1000);
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
+        List<View> images = historyButtons(history);
         images.get(2).performClick();
         idle(300);
         confirmDialog();

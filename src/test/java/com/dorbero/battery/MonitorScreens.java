@@ -90,6 +90,24 @@ abstract class MonitorScreens {
         return open(shadowOf(detail).getNextStartedActivity());
     }
 
+    /** The detail screen's chart opens the day's history. */
+    Activity history() {
+        Activity detail = detail();
+        shadowOf(detail).clearNextStartedActivities();
+        View chart = null;
+        for (View v : allViews(detail.getWindow().getDecorView())) if (chartClass().isInstance(v)) chart = v;
+        chart.performClick();
+        idle(300);
+        return open(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The history screen's buttons: back, calendar, share. */
+    static List<View> historyButtons(Activity history) {
+        List<View> images = new ArrayList<>();
+        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
+        return images;
+    }
+
     /** Opens the screen a settings row starts. */
     Activity fromSettings(int label) {
         Activity settings = settings();
@@ -360,19 +378,11 @@ abstract class MonitorScreens {
         end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
         peripheral.reply(historyRequest(0), frame(0x30, historyRecord(0x1000, 1250)));
         peripheral.reply(historyRequest(1), frame(0x30, end));
-        Activity detail = detail();
-        shadowOf(detail).clearNextStartedActivities();
-        View chart = null;
-        for (View v : allViews(detail.getWindow().getDecorView())) if (chartClass().isInstance(v)) chart = v;
-        chart.performClick();
-        idle(300);
-        Activity history = open(shadowOf(detail).getNextStartedActivity());
+        Activity history = history();
         // the day's hours are read from the database on a worker thread
         Thread.sleep(1000);
         idle(1000);
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
+        List<View> images = historyButtons(history);
         images.get(2).performClick();
         idle(300);
         confirmDialog();
@@ -408,16 +418,8 @@ abstract class MonitorScreens {
 
     @Test
     public void weekDayRowReleasedPastTheCalendarsEdgeIsIgnored() {
-        Activity detail = detail();
-        shadowOf(detail).clearNextStartedActivities();
-        View chart = null;
-        for (View v : allViews(detail.getWindow().getDecorView())) if (chartClass().isInstance(v)) chart = v;
-        chart.performClick();
-        idle(300);
-        Activity history = open(shadowOf(detail).getNextStartedActivity());
-        List<View> images = new ArrayList<>();
-        for (View v : allViews(history.getWindow().getDecorView())) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) images.add(v);
-        // back, calendar, share
+        Activity history = history();
+        List<View> images = historyButtons(history);
         images.get(1).performClick();
         idle(300);
         View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.cal);

@@ -58,7 +58,6 @@ public class BestTestSettingDialog extends Dialog {
     public void setDataList(List<LinearMode> linearModeList){
         this.dataList = linearModeList;
         flowAdapter.setList(dataList);
-        flowAdapter.notifyDataSetChanged();
     }
 
     public void setOnClickListener(BestTestSettingDialog.OnClickListener listener){

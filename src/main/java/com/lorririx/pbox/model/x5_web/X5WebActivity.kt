@@ -1,7 +1,5 @@
 package com.lorririx.pbox.model.x5_web
 
-import android.annotation.TargetApi
-import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebChromeClient
@@ -36,7 +34,6 @@ class X5WebActivity : BaseActivity<GX5WebActivityBinding, X5WebViewModel>() {
             }
             // Every navigation inside the page is swallowed, except server redirects; only the initial URL is shown
             binding.web.webViewClient = object : WebViewClient() {
-                @TargetApi(Build.VERSION_CODES.N)
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     request: WebResourceRequest?

@@ -291,7 +291,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                     }
                     sn += test
                     BleUtil.getInstance()
-                        .questVersion("http://updates.example", sn, object : VersionListener {
+                        .questVersion("https://updates.example", sn, object : VersionListener {
                             override fun success(versionBean: VersionBean?) {
                                 LogUtil.error(
                                     "rv_Connectistener-----" + mainDevice.mac,

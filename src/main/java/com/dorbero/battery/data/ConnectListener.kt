@@ -710,7 +710,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
             test = "&test=1"
         }
         BleUtil.getInstance()
-            .questVersion("http://upgrade.example", info!!.sixteenData + test, object : VersionListener {
+            .questVersion("https://upgrade.example", info!!.sixteenData + test, object : VersionListener {
                 override fun success(bean: VersionBean) {
                     val newVersion = bean.version.toFloat()
                     if (info.currentVersion < newVersion) {

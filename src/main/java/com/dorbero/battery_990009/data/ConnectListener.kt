@@ -683,7 +683,7 @@ class ConnectListener(internal var mainDevice: MainDevice) : SConnectListener {
     }
 
     fun getNetVersion(info: MainDevice?) {
-        val url = "http://upgrade.example"
+        val url = "https://upgrade.example"
         val appVersionName = AppUtil.getAppVersionName(Utils.getContext())
         val test = if (appVersionName.contains("B")) "&test=1" else ""//版本名含 B 的为测试版
         val bleUtil = BleUtil.getInstance()

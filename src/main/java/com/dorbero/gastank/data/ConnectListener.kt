@@ -321,7 +321,7 @@ class ConnectListener(private var mainDevice: MainDevice) : SConnectListener {
                         str = "&test=1"
                     }
                     BleUtil.getInstance()
-                        .questVersion("http://upgrade.firmware.example", hexStr + str, object :
+                        .questVersion("https://upgrade.firmware.example", hexStr + str, object :
                             VersionListener {
                             override fun success(bean: VersionBean?) {
                                 LogUtil.error("BleDataSourceImpl2", "success con:  ver：" + device.version + Gson().toJson(bean))

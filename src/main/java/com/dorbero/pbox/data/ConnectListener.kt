@@ -262,7 +262,7 @@ class ConnectListener(mainDevice: MainDevice) : SConnectListener {
                 device.version = ((data!![11] and 255) * 100 + (data[12] and 255)) / 100F
                 val appContext: String = AppUtil.getAppVersionName(Utils.getContext())
                 val t = if (appContext.contains("B")) "&test=1" else ""
-                BleUtil.getInstance().questVersion("http://upgrade.example", hexStr + t, object : VersionListener {
+                BleUtil.getInstance().questVersion("https://upgrade.example", hexStr + t, object : VersionListener {
                     override fun success(bean: VersionBean?) {
                         LogUtil.error("gps_Connectistener-----"+device.mac,"success 171\t: ${Gson().toJson(bean)}")
                         if (bean!=null) {

@@ -26,7 +26,7 @@ class NetDataSourceImpl : BaseNetDataSource {
             versionIndex = "&test=1"
         }
         BleUtil.getInstance()
-            .questVersion("http://upgrade.firmware.example", (info!!.getSixteenData() + versionIndex),
+            .questVersion("https://upgrade.firmware.example", (info!!.getSixteenData() + versionIndex),
                 object : VersionListener {
                     override fun success(bean: VersionBean) {
                         val verNum: Float = bean.version.toFloat()

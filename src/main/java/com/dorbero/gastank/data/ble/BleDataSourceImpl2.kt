@@ -157,7 +157,7 @@ class BleDataSourceImpl2 : BleDataSource {
                     val test = if (appVersionName.contains("B")) "&test=1" else ""
 
                     BleUtil.getInstance()
-                        .questVersion("http://upgrade.example", sn + test, object : VersionListener {
+                        .questVersion("https://upgrade.example", sn + test, object : VersionListener {
                             override fun success(bean: VersionBean?) {
                                 LogUtil.error("BleDataSourceImpl2", "success ble\t: " + " ver：" + device.version + "    ${Gson().toJson(bean)}")
                                 if (bean != null) {

@@ -114,8 +114,9 @@ public class BatteryScreensTest extends MonitorScreens {
     @Test
     public void drivingRecordsListTheTrips() throws Exception {
         // the current hour: samples flagged (bit 15) for its first 20 minutes and its last 10, not between
+        // but for a lone one at minute 35, which splits no trip
         byte[] hour = historyRecord(0x1000, 1250);
-        for (int i = 0; i < 60; i++) if (i < 20 || i >= 50) hour[4 + 2 * i] |= (byte) 0x80;
+        for (int i = 0; i < 60; i++) if (i < 20 || i >= 50 || i == 35) hour[4 + 2 * i] |= (byte) 0x80;
         byte[] end = historyRecord(0, 0);
         end[0] = end[1] = end[2] = end[3] = (byte) 0xFF;
         peripheral.reply(historyRequest(0), frame(0x30, hour));

@@ -74,7 +74,6 @@ class RecordViewModel :BaseViewModel<Repository>(){
        val gson=Gson()
        if(datas!=null&&datas!!.size!=0){
            var bs=ArrayList<Byte>()
-           val length=bs.size
            var flag = (currentDevice!!.isMtu)
            var endTime=0.toLong()
            // The anchor is the first record's timestamp plus one hour. Without isMtu, one more 120
@@ -99,6 +98,7 @@ class RecordViewModel :BaseViewModel<Repository>(){
                // Each record is reversed so that a higher index in bs means an earlier time.
                bs.addAll(data.data.reversed())
            }
+           val length=bs.size
 
            flag = true
            var i1=runState

@@ -39,6 +39,10 @@ public class HistoryLoadingDialog extends DialogFragment {
     private Button mClick;
     String pattern = "yyyy-MM-dd HH:mm";
     private int model = 0;
+    // Used when the system re-creates the fragment; the dialog then has no device to follow.
+    public HistoryLoadingDialog() {
+    }
+
     public HistoryLoadingDialog(MainDevice info) {
         mInfo = info;
     }
@@ -82,9 +86,12 @@ public class HistoryLoadingDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The root view is kept, so a recreated view reuses it instead of inflating again.
+        // The root view is kept, so a recreated view reuses it instead of inflating again, once it
+        // is taken out of the dialog it was shown in before.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.dialog_history_loading, container);
+        } else if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         mTc = mRootView.findViewById(R.id.text);
         mClick = (Button)mRootView.findViewById(R.id.btn);

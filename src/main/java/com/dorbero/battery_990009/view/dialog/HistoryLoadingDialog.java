@@ -67,6 +67,10 @@ public class HistoryLoadingDialog extends DialogFragment {
     private View mRootView;
     public boolean isShow=false;
 
+    // Used when the system re-creates the fragment; the dialog then has no device to follow.
+    public HistoryLoadingDialog() {
+    }
+
     public HistoryLoadingDialog(MainDevice mainDevice) {
         this.mInfo = mainDevice;
     }

@@ -93,8 +93,8 @@ class GasTankMainActivity : BaseActivity<GasTankMainActivityBinding, GasTankMain
         }
 
         viewModel.tempCall.observe(this) {
-            // toInt() throws on empty or non-numeric input.
-            viewModel.device.get()!!.temperatureTest = binding.tempEt.text.toString().toInt()
+            // An empty field or a lone sign sets nothing.
+            viewModel.device.get()!!.temperatureTest = binding.tempEt.text.toString().toIntOrNull() ?: return@observe
         }
         initWeight()
     }

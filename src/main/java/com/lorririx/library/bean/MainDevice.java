@@ -139,12 +139,12 @@ public class MainDevice extends BaseObservable {
     }
 
     /**
-     * The stored name must not be null for the equality check. When the value is unchanged, the
-     * method returns before any binding notification.
+     * When the value is unchanged, the method returns before any binding notification. A stored
+     * name may be null (a device that reports none).
      */
     public void setName(String name) {
         Log.e("setName", " name:" + name);
-        if (this.name.equals(name)) {
+        if (TextUtils.equals(this.name, name)) {
             return;
         }
         this.name = name;
@@ -755,6 +755,11 @@ public class MainDevice extends BaseObservable {
         }
         MainDevice other = (MainDevice) obj;
         return TextUtils.equals(this.getMac(), other.getMac());
+    }
+
+    @Override
+    public int hashCode() {
+        return getMac() == null ? 0 : getMac().hashCode();
     }
 
     private int satelliteNum;//卫星个数

@@ -221,7 +221,7 @@ class HistoryViewModel : BaseViewModel<Repository>() {
             }
 
 
-            startDate.set(calendar.getTimeInMillis() - (day.get() - 1) * 1000L * 60 * 60 * 24)
+            startDate.set(calendar.getTimeInMillis())
             currentDevice?.let {
                 //找一天的数据
                 val tempList: MutableList<BatteryHistoryData> = java.util.ArrayList()

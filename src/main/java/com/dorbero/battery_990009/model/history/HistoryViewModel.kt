@@ -201,8 +201,8 @@ class HistoryViewModel : BaseViewModel<Repository>() {
             } else {
                 isLessThan30Days.set(true)
             }
-            // With day = 3 this is two days before calendar.
-            startDate.set(calendar.timeInMillis - (day.get() - 1) * 24 * 60 * 60 * 1000L)
+            // The chart starts at the first loaded day.
+            startDate.set(calendar.timeInMillis)
             if (currentDevice == null) return@thread
             // One hourly record holds 120 bytes (60 two-byte readings) on MTU devices, otherwise
             // 30 one-byte readings.

@@ -221,6 +221,7 @@ abstract class MonitorScreens {
         List<String> texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.first_step),
                 s(com.lorririx.library.R.string.first_step_hint1))));
+        assertNotNull(find(root, s(com.lorririx.library.R.string.start)).getBackground());
         tap(root, s(com.lorririx.library.R.string.start));
         texts = shownTexts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of(s(com.lorririx.library.R.string.second_step),

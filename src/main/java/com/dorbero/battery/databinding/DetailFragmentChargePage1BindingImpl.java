@@ -10,9 +10,10 @@ import com.dorbero.battery.BR;
 import com.dorbero.battery.R;
 
 /**
- * Binds page 1. The next button's background and the visibility of the text at slot 3 follow
- * mCurrentDevice.isEvCar(). The click handlers of the explanation image and the next button come
- * from view-model commands.
+ * Binds page 1. The next button keeps the layout's round_allow background and the text at slot 3
+ * stays invisible: battery's ChargeViewModel keeps its device to itself and starts the test for
+ * every car. The click handlers of the explanation image and the next button come from view-model
+ * commands.
  */
 public class DetailFragmentChargePage1BindingImpl extends DetailFragmentChargePage1Binding  {
 
@@ -142,14 +143,14 @@ public class DetailFragmentChargePage1BindingImpl extends DetailFragmentChargePa
 
 
                 // battery's charge test has no EV cars: no device is watched, so the hint stays
-                // invisible and the button gets round_allow.
+                // invisible and the button keeps the layout's round_allow.
                 // Registering on every pass, even with null, keeps slot 0 on the current device
                 // and stops observing the previous one.
                 updateRegistration(0, viewModelMCurrentDevice);
 
 
                 // With no view model or no device, isEvCar stays false. Slot 3 is then INVISIBLE
-                // and keeps its space, and the button gets round_allow.
+                // and keeps its space.
                 if (viewModelMCurrentDevice != null) {
                     // read viewModel.mCurrentDevice.isEvCar
                     viewModelMCurrentDeviceIsEvCar = viewModelMCurrentDevice.isEvCar();
